@@ -1,0 +1,170 @@
+package com.obrirex.sjtj.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.obrirex.sjtj.R;
+import com.obrirex.sjtj.widget.SampleCoverVideoRound;
+import com.obrirex.sjtj.widget.expandingview.ExpandableLayout;
+import com.obrirex.sjtj.widget.roundImageView.RoundImageView;
+
+/**
+ * Holds all 22 views of template_video_live that carry ids. The root LinearLayout is kept only by
+ * the implementation, not here.
+ */
+public abstract class TemplateVideoLiveBinding extends ViewDataBinding {
+  @NonNull
+  public final ExpandableLayout expandableLayout;
+
+  @NonNull
+  public final ImageView iconLivingOn;
+
+  @NonNull
+  public final ImageView iconPass;
+
+  @NonNull
+  public final ImageView iconPay;
+
+  @NonNull
+  public final ImageView iconVote;
+
+  @NonNull
+  public final RoundImageView ivImg;
+
+  @NonNull
+  public final ImageView ivLive;
+
+  @NonNull
+  public final ImageView ivMoney;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivPsd;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RelativeLayout playRy;
+
+  @NonNull
+  public final RelativeLayout rl;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvLaiyuan;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  @NonNull
+  public final TextView txDianzan;
+
+  @NonNull
+  public final TextView txFenxiang;
+
+  @NonNull
+  public final TextView txShoucang;
+
+  @NonNull
+  public final SampleCoverVideoRound videoplayer;
+
+  /**
+   * Parameters are in alphabetical order of field name. Implementations must pass views in exactly
+   * this order, because several neighbouring parameters share a type and a swap would still
+   * compile.
+   */
+  protected TemplateVideoLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ExpandableLayout expandableLayout, ImageView iconLivingOn, ImageView iconPass,
+      ImageView iconPay, ImageView iconVote, RoundImageView ivImg, ImageView ivLive,
+      ImageView ivMoney, ImageView ivPlay, ImageView ivPsd, LinearLayout linearLayout,
+      RelativeLayout playRy, RelativeLayout rl, RelativeLayout rlContent, TextView time,
+      TextView tvCount, TextView tvLaiyuan, TextView tvTitle2, TextView txDianzan,
+      TextView txFenxiang, TextView txShoucang, SampleCoverVideoRound videoplayer) {
+    // _localFieldCount is the number of observed fields to track, and the implementation passes 0.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.expandableLayout = expandableLayout;
+    this.iconLivingOn = iconLivingOn;
+    this.iconPass = iconPass;
+    this.iconPay = iconPay;
+    this.iconVote = iconVote;
+    this.ivImg = ivImg;
+    this.ivLive = ivLive;
+    this.ivMoney = ivMoney;
+    this.ivPlay = ivPlay;
+    this.ivPsd = ivPsd;
+    this.linearLayout = linearLayout;
+    this.playRy = playRy;
+    this.rl = rl;
+    this.rlContent = rlContent;
+    this.time = time;
+    this.tvCount = tvCount;
+    this.tvLaiyuan = tvLaiyuan;
+    this.tvTitle2 = tvTitle2;
+    this.txDianzan = txDianzan;
+    this.txFenxiang = txFenxiang;
+    this.txShoucang = txShoucang;
+    this.videoplayer = videoplayer;
+  }
+
+  @NonNull
+  public static TemplateVideoLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent, which may be null when none was set through
+    // DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TemplateVideoLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the view is added to root. Either way, root supplies the layout
+    // params.
+    return ViewDataBinding.<TemplateVideoLiveBinding>inflateInternal(inflater, R.layout.template_video_live, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TemplateVideoLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TemplateVideoLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so layout params from the XML root are not applied until the caller adds
+    // the view.
+    return ViewDataBinding.<TemplateVideoLiveBinding>inflateInternal(inflater, R.layout.template_video_live, null, false, component);
+  }
+
+  public static TemplateVideoLiveBinding bind(@NonNull View view) {
+    // Shares the default component with the inflate overloads.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TemplateVideoLiveBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if view is the root of a template_video_live layout.
+    return (TemplateVideoLiveBinding)bind(component, view, R.layout.template_video_live);
+  }
+}
