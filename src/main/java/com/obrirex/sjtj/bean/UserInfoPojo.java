@@ -16,6 +16,8 @@ public class UserInfoPojo extends BaseObservable implements Serializable {
      */
     public String token;
 
+    public int id;
+
     public int userId;
 
     public String wxid;

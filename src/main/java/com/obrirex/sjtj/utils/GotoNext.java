@@ -39,7 +39,7 @@ public class GotoNext {
             case "dir":
                 Intent intent = new Intent(context, HomeActivity.class);
                 //传入子id
-                intent.putExtra("appID", !TextUtils.isEmpty(mData.appID) && !mData.appID.equals("0") ? mData.appID : !TextUtils.isEmpty(mData.appid) && !mData.appid.equals("0") ? mData.appid : SpUtlis.getAppListPojo().appID + "");
+                intent.putExtra("appID", Integer.valueOf(!TextUtils.isEmpty(mData.appID) && !mData.appID.equals("0") ? mData.appID : !TextUtils.isEmpty(mData.appid) && !mData.appid.equals("0") ? mData.appid : SpUtlis.getAppListPojo().appID + ""));
                 intent.putExtra("template", mData.template);
                 intent.putExtra("description_id", mData.id);
                 intent.putExtra("testPojo", mData);

@@ -298,7 +298,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                     iscollect = false;
                                     btnFocus.setSelected(iscollect);
                                     String appId1 = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
-                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getResourceID() + "", newsBean.getNews_info().getDataType(),
+                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
                                             newsBean.getNews_info().getId() + "");
                                     if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                         for (int i = 0; i < userCollectionsList.size(); i++) {
@@ -343,7 +343,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                     iscollect = true;
                                     btnFocus.setSelected(iscollect);
                                     String appId1 = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
-                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getResourceID() + "", newsBean.getNews_info().getDataType(),
+                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
                                             newsBean.getNews_info().getId() + "");
                                     if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                         for (int i = 0; i < userCollectionsList.size(); i++) {

@@ -515,7 +515,7 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                 testPojo.reserve5 = testPojo.message;
                 testPojo.resourceID=aiAction.resourceID;
                 testPojo.uniqueID=aiAction.uniqueID;
-                testPojo.id=aiAction.id;
+                testPojo.id=Integer.valueOf(aiAction.id);
                 break;
             case "link":
                 testPojo.reserve1 = testPojo.url + "";
@@ -533,7 +533,7 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                 testPojo.reserve9 = testPojo.message;
                 testPojo.resourceID=aiAction.resourceID;
                 testPojo.uniqueID=aiAction.uniqueID;
-                testPojo.id=aiAction.id;
+                testPojo.id=Integer.valueOf(aiAction.id);
                 break;
             case "shop":
                 testPojo.reserve1 = testPojo.status + "";

@@ -143,7 +143,7 @@ public class ConversationActivity extends BaseActivity implements PopupWindow.On
                 public void onClick(View v) {
                     AppManager.getAppManager().returnToActivity(StartActivity.class);
                     Intent intent = new Intent(ConversationActivity.this, HomeActivity.class);
-                    intent.putExtra("appID", mPojo.appID);
+                    intent.putExtra("appID", Integer.valueOf(mPojo.appID));
                     intent.putExtra("top", true);
                     startActivity(intent);
                 }

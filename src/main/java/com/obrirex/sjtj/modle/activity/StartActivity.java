@@ -24,7 +24,6 @@ import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.JsonUtils;
 import com.obrirex.sjtj.utils.Policy;
-import com.obrirex.sjtj.utils.SharePreferenceUtlis;
 import com.obrirex.sjtj.utils.SpUtlis;
 import com.obrirex.sjtj.utils.UpdateAppHttpUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -234,9 +233,9 @@ public class StartActivity extends BaseAct<ActivityStartBinding, StartActModelVi
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Permissions are requested only on API 23+ and only the first time the rule is
                 // accepted. The flag is set after the check.
-                if (!(Boolean) SharePreferenceUtlis.getData("hasShowRule", false))
+                if (!(Boolean) SpUtlis.getData("hasShowRule", false))
                     requestPermissions(mPermissionList, 123);
-                SharePreferenceUtlis.putData("hasShowRule", true);
+                SpUtlis.putData("hasShowRule", true);
 
 
             }

@@ -690,9 +690,9 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(String response) {
                 String status = JsonUtils.getValue(response, "code");
-                // Only the code "200" continues to the vote. The vote uses the currentNum and
+                // Only the code "1" continues to the vote. The vote uses the currentNum and
                 // currMoney fields as they stand when this callback runs.
-                if (status != null && !status.isEmpty() && status.equals("200"))
+                if (status != null && !status.isEmpty() && status.equals("1"))
                     vote(currentNum, currMoney);
             }
         });

@@ -162,9 +162,9 @@ public class AppAdapter extends BaseQuickAdapter<AppListPojo, BaseViewHolder> {
                                         // This uses the same param1/param2/param3 URL choice as
                                         // the tap path, with an empty html extra.
                                         intent = new Intent(mContext, WebViewActivity.class);
-                                        intent.putExtra("webview_TITLE", bean.name);
+                                        intent.putExtra(WebViewActivity.TITLE, bean.name);
                                         intent.putExtra("webview_html", "");
-                                        intent.putExtra("webview_url",
+                                        intent.putExtra(WebViewActivity.URL,
                                                 !bean.param1.isEmpty() ? bean.param1 : !bean.param2.isEmpty() ? bean.param2 : bean.param3);
                                         break;
                                     case "4":
@@ -220,9 +220,9 @@ public class AppAdapter extends BaseQuickAdapter<AppListPojo, BaseViewHolder> {
                                     break;
                                 case "2":
                                     intent2 = new Intent(mContext, WebViewActivity.class);
-                                    intent2.putExtra("webview_TITLE", bean.name);
+                                    intent2.putExtra(WebViewActivity.TITLE, bean.name);
                                     intent2.putExtra("webview_html", "");
-                                    intent2.putExtra("webview_url",
+                                    intent2.putExtra(WebViewActivity.URL,
                                             !bean.param1.isEmpty() ? bean.param1 : !bean.param2.isEmpty() ? bean.param2 : bean.param3);
                                     break;
                                 case "4":

@@ -13,7 +13,7 @@ import com.obrirex.sjtj.R;
 import com.obrirex.sjtj.base.BaseFrag;
 import com.obrirex.sjtj.bean.TestPojo;
 import com.obrirex.sjtj.databinding.FragmentTestFirstBinding;
-import com.obrirex.sjtj.modle.adapter.TabFragmentShouYeAdapter;
+import com.obrirex.sjtj.modle.adapter.FragmentAdapter;
 import com.obrirex.sjtj.modle.modelview.HomeFirstFragmentModelView;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
@@ -48,7 +48,7 @@ public class HomeFirstFragment extends BaseFrag<FragmentTestFirstBinding, HomeFi
     private List<String> titles;
     private int index;
     public static final String TYPE = "TYPE";
-    private TabFragmentShouYeAdapter adapter;
+    private FragmentAdapter adapter;
     private int mType;
     private int appID;
     private View mView;
@@ -195,7 +195,7 @@ public class HomeFirstFragment extends BaseFrag<FragmentTestFirstBinding, HomeFi
                             }
                             b.magicIndicator.setVisibility(View.VISIBLE);
                             //初始化tabFragment
-                            adapter = new TabFragmentShouYeAdapter(fragments, titles, getChildFragmentManager(), getActivity());
+                            adapter = new FragmentAdapter(getChildFragmentManager(), getActivity(), fragments, titles);
                             b.vpView.setAdapter(adapter);
                             // ViewPager raises any limit below 1 to 1, so the pages next to the
                             // current one are still kept.

@@ -94,6 +94,13 @@ public class NewVideoPinglunFragment extends DialogFragment implements View.OnCl
         });
     }
 
+    /**
+     * The bean posted for a sent comment.
+     */
+    protected NewPinglun.CommentInfoBean newComment() {
+        return new NewPinglun.CommentInfoBean();
+    }
+
     @Override
     public void onClick(View v) {
         if (ClickUtil.canClick()) {
@@ -117,7 +124,7 @@ public class NewVideoPinglunFragment extends DialogFragment implements View.OnCl
 
                             @Override
                             public void onSuccess(String response) {
-                                NewPinglun.CommentInfoBean bean = new NewPinglun.CommentInfoBean();
+                                NewPinglun.CommentInfoBean bean = newComment();
                                 bean.setContent(EmojiUtil.emojiConvert(editPl.getText().toString()));
                                 bean.setHeadImgURL(SpUtlis.getUserMsgPojo().headImgURL);
                                 bean.setNickname(SpUtlis.getUserMsgPojo().nickname);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.obrirex.sjtj.base.BaseViewModle;
 import com.obrirex.sjtj.bean.PagePojo;
 import com.obrirex.sjtj.databinding.ActivityMainBinding;
-import com.obrirex.sjtj.modle.adapter.TabFragmentAdapter;
+import com.obrirex.sjtj.modle.adapter.FragmentAdapter;
 import com.obrirex.sjtj.modle.fragment.AppItemFragment;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
@@ -26,7 +26,7 @@ public class MainModelView extends BaseViewModle<ActivityMainBinding> {
     private List<View> gridList = new ArrayList<>();
     private List<PagePojo> pagePojos = new ArrayList<>();
     private List<Fragment> fragList = new ArrayList<>();
-    private TabFragmentAdapter appAdapter;
+    private FragmentAdapter appAdapter;
 
     @Override
     public void initUI() {
@@ -58,7 +58,7 @@ public class MainModelView extends BaseViewModle<ActivityMainBinding> {
                     for (int i = 0; i < pagePojoList.size(); i++) {
                         fragList.add(AppItemFragment.newInstance(pagePojoList.get(i).pageID));
                     }
-                    appAdapter = new TabFragmentAdapter(fragList, act.getSupportFragmentManager(), act);
+                    appAdapter = new FragmentAdapter(act.getSupportFragmentManager(), act, fragList, null);
                     b.viewPager.setAdapter(appAdapter);
                     // The offscreen limit equals the page count, so every fragment stays created
                     // while the user swipes.

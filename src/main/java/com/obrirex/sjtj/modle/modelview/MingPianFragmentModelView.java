@@ -168,12 +168,12 @@ public class MingPianFragmentModelView extends BaseViewModle<FragmentMingpianBin
         if (cardBigDataPojos != null) {
             for (int i = 0; i < cardBigDataPojos.size(); i++) {
                 if (cardBigDataPojos.get(i).getType() == 1) {
-                    SpannableString ss = new SpannableString("共" + cardBigDataPojos.get(0).getPv() + "人看过");
+                    SpannableString ss = new SpannableString("共" + cardBigDataPojos.get(i).getPv() + "人看过");
                     // The span runs from index 1 to just after the count, so only the number is
                     // enlarged and coloured. For example, a pv of 128 gives "共128人看过", and the
                     // span from 1 to 4 covers "128".
-                    ss.setSpan(new AbsoluteSizeSpan(DisplayUtil.sp2px(20)), 1, ("" + cardBigDataPojos.get(0).getPv()).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new ForegroundColorSpan(act.getResources().getColor(R.color.text_005ba0)), 1, ("" + cardBigDataPojos.get(0).getPv()).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new AbsoluteSizeSpan(DisplayUtil.sp2px(20)), 1, ("" + cardBigDataPojos.get(i).getPv()).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(act.getResources().getColor(R.color.text_005ba0)), 1, ("" + cardBigDataPojos.get(i).getPv()).length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     b.lookNum.setText(ss);
                     cardBigDataPojos.remove(i);
                 }

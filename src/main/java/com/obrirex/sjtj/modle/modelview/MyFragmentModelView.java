@@ -462,7 +462,7 @@ public class MyFragmentModelView extends BaseViewModle<FragmentMyBinding> implem
                         }
                     }
                 });
-                // falls through: delComment is also called
+                break;
             case "我的评论":
                 // comment_id identifies the comment to delete, separately from the content id.
                 ContentApiUtils.delComment(mData.comment_id + "", new SimpleCallBack<String>() {

@@ -88,12 +88,12 @@ public class SmsBindModelView extends BaseViewModle<ActivitySmsBindBinding> impl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.send_code:
-                // Enabled state is restored by the send callbacks. Clickability is handled
-                // separately by TimeCount.
-                b.sendCode.setEnabled(false);
-                mTimeCount.start();
                 if (!b.etPhone.getText().toString().trim().equals("")) {
                     if (RegularUtils.isMobileSimple(b.etPhone.getText().toString().trim())) {
+                        // Enabled state is restored by the send callbacks. Clickability is handled
+                        // separately by TimeCount.
+                        b.sendCode.setEnabled(false);
+                        mTimeCount.start();
                         ContentApiUtils.sendMsg(b.etPhone.getText().toString(), new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {

@@ -10,7 +10,7 @@ import com.obrirex.sjtj.R;
 import com.obrirex.sjtj.base.BaseViewModle;
 import com.obrirex.sjtj.databinding.FragSxBinding;
 import com.obrirex.sjtj.modle.activity.SxSearchActivity;
-import com.obrirex.sjtj.modle.adapter.TabFragmentAdapter;
+import com.obrirex.sjtj.modle.adapter.FragmentAdapter;
 import com.obrirex.sjtj.modle.fragment.SxFocusListFragment;
 import com.obrirex.sjtj.modle.fragment.SxRecommendListFragment;
 import com.obrirex.sjtj.utils.ClickUtil;
@@ -41,7 +41,7 @@ public class SxModelView extends BaseViewModle<FragSxBinding> implements View.On
     public static final String TAG = SxModelView.class.getSimpleName();
     private List<Fragment> gridList = new ArrayList<>();
     private String[] mTitles = {"推荐", "关注"};
-    private TabFragmentAdapter mAdapter;
+    private FragmentAdapter mAdapter;
 
     @Override
     public void initNet() {
@@ -58,7 +58,7 @@ public class SxModelView extends BaseViewModle<FragSxBinding> implements View.On
         gridList.add(SxRecommendListFragment.newInstance());
         gridList.add(SxFocusListFragment.newInstance());
 
-        mAdapter = new TabFragmentAdapter(gridList, act.getSupportFragmentManager(), act);
+        mAdapter = new FragmentAdapter(act.getSupportFragmentManager(), act, gridList, java.util.Arrays.asList(mTitles));
         b.sxViewPager.setAdapter(mAdapter);
         // A limit of 2 covers both pages, so neither fragment is torn down when the user switches
         // tabs.

@@ -291,7 +291,7 @@ public class VideoDetailModelView extends BaseViewModle<ActivityVideoBinding> im
                         //体验
                         AppManager.getAppManager().returnToActivity(StartActivity.class);
                         Intent intent = new Intent(act, HomeActivity.class);
-                        intent.putExtra("appID", mTestPojo.appID);
+                        intent.putExtra("appID", Integer.valueOf(mTestPojo.appID));
                         intent.putExtra("top", true);
                         act.startActivity(intent);
                     }

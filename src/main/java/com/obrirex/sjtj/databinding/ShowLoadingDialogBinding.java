@@ -1,0 +1,50 @@
+package com.obrirex.sjtj.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obrirex.sjtj.R;
+
+/**
+ * Base class for show_loading_dialog. No view is read through the binding and it declares no variables.
+ */
+public abstract class ShowLoadingDialogBinding extends ViewDataBinding {
+
+    protected ShowLoadingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ShowLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ShowLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ShowLoadingDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_loading_dialog, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ShowLoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ShowLoadingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ShowLoadingDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.show_loading_dialog, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ShowLoadingDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ShowLoadingDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ShowLoadingDialogBinding)bind(bindingComponent, view, R.layout.show_loading_dialog);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Baidu OCR's OnResultListener: the outcome of an OCR call (not the library's code).
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+
+    void onResult(T result);
+
+    void onError(OCRError error);
+}

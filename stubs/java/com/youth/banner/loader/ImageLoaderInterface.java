@@ -1,0 +1,14 @@
+// Stand-in for Banner's ImageLoaderInterface: loads a banner image into a view it can create (not the library's code).
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
