@@ -1,4 +1,4 @@
-// Stand-in for Baidu OCR's OCR (cloud-AI stand-in): there is no OCR service, so token requests are refused and recognition reports an empty result; answers on the main thread (not the library's code).
+// Stand-in for Baidu OCR's OCR (cloud-AI stand-in): there is no OCR service, so token requests are refused and recognition reports the lines the System property sjtj.ocr.words gives, split at '|' (none without it); answers on the main thread (not the library's code).
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -9,6 +9,10 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class OCR {
     private static OCR sInstance;
@@ -39,10 +43,23 @@ public class OCR {
     }
 
     public void recognizeAccurateBasic(GeneralBasicParams params, final OnResultListener<GeneralResult> listener) {
+        final GeneralResult result = new GeneralResult();
+        String text = System.getProperty("sjtj.ocr.words", "");
+        if (!text.isEmpty()) {
+            JSONArray words = new JSONArray();
+            try {
+                for (String line : text.split("\\|")) {
+                    words.put(new JSONObject().put("words", line));
+                }
+                result.setJsonRes(new JSONObject().put("words_result_num", words.length()).put("words_result", words).toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onResult(new GeneralResult());
+                listener.onResult(result);
             }
         });
     }

@@ -67,9 +67,10 @@ public class SpUtlis {
         putObject("config", config);
     }
 
-    /** The user's promoter-account (self-media) state. */
+    /** The user's promoter-account (self-media) state; before "mine" has fetched it, not certified (state 0, user 0). */
     public static SxAuthBean getSxInfo() {
-        return getObject("sxInfo", SxAuthBean.class);
+        SxAuthBean info = getObject("sxInfo", SxAuthBean.class);
+        return info != null ? info : new SxAuthBean();
     }
 
     public static void setSxInfo(SxAuthBean info) {

@@ -273,6 +273,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
                 } else {
                     userLikes.get(i).setLikeCount(like_count);
                     userLikes.get(i).setIsLike(isLike);
+                    userLikeDao.update(userLikes.get(i));
                 }
             }
         } else {
@@ -407,6 +408,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
                 } else {
                     userCollectionsList.get(i).setCollectCount(collect_count);
                     userCollectionsList.get(i).setIsCollect(iscollect);
+                    userCollectionsDao.update(userCollectionsList.get(i));
                 }
             }
         } else {

@@ -260,6 +260,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                 } else {
                     userLikes.get(i).setLikeCount(like_count);
                     userLikes.get(i).setIsLike(isLike);
+                    userLikeDao.update(userLikes.get(i));
                 }
             }
         } else {
@@ -405,6 +406,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                 } else {
                     userCollectionsList.get(i).setCollectCount(collect_count);
                     userCollectionsList.get(i).setIsCollect(iscollect);
+                    userCollectionsDao.update(userCollectionsList.get(i));
                 }
             }
         } else {

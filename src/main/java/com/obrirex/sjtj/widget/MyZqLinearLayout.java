@@ -210,6 +210,7 @@ public class MyZqLinearLayout extends LinearLayout implements View.OnClickListen
                 } else {
                     userLikes.get(i).setLikeCount(like_count);
                     userLikes.get(i).setIsLike(isLike);
+                    userLikeDao.update(userLikes.get(i));
                 }
             }
         } else {// == 0 insert
@@ -342,6 +343,7 @@ public class MyZqLinearLayout extends LinearLayout implements View.OnClickListen
                 } else {
                     userCollectionsList.get(i).setCollectCount(collect_count);
                     userCollectionsList.get(i).setIsCollect(isCollect);
+                    userCollectionsDao.update(userCollectionsList.get(i));
                 }
             }
         } else {// == 0 insert

@@ -58,6 +58,7 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
     public void removeData(int position) {
         mDatas.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mDatas.size() - position);
     }
 
     @Override

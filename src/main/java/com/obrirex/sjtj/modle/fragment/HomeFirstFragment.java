@@ -168,11 +168,11 @@ public class HomeFirstFragment extends BaseFrag<FragmentTestFirstBinding, HomeFi
                 } else {
                     titles.clear();
                     fragments.clear();
-                    // Tabs are built only when the template at index has a non-empty reserve1.
-                    // Otherwise the lists stay cleared and no adapter is set. get(index) throws if
-                    // index is past the end, rather than returning null.
-                    if (nTemplate != null && nTemplate.get(index) != null) {
-                        if (!nTemplate.get(index).reserve1.isEmpty()) {
+                    // Tabs are built when the host has no template list (type 2), or when the
+                    // template at index has a non-empty reserve1. Otherwise the lists stay cleared
+                    // and no adapter is set. get(index) throws if index is past the end.
+                    if (nTemplate == null || nTemplate.get(index) != null) {
+                        if (nTemplate == null || !nTemplate.get(index).reserve1.isEmpty()) {
                             // Tests run in order: reserve1 "2" or "3" gives PicFragment mode 2 or
                             // 3, "4" gives a vote list, otherwise dataType "dir" gives mode 0.
                             // Other entries are dropped. Each entry needs a non-null reserve1.

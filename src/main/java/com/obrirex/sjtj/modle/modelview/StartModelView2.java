@@ -133,6 +133,7 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
         b.fabTop.setOnClickListener(this);
 
         requestData();
+        showLocalApp();
         getStartHot();
     }
 

@@ -57,7 +57,7 @@ public class TwoLevelViewHolder extends BaseViewHolder<TestPojo> {
         mData = data;
         tv_title.setText(data.title);
         ic_fufei_psd.setVisibility(data.password != null && !data.password.isEmpty() ? View.VISIBLE : View.GONE);
-        ContentApiUtils.directory(SpUtlis.getAppListPojo().appID + "", 1, 4, data.id, "", new SimpleCallBack<List<TestPojo>>() {
+        ContentApiUtils.directory(data.appID, 1, 4, data.id, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
             }

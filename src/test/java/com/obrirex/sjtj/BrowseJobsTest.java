@@ -1,0 +1,528 @@
+package com.obrirex.sjtj;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.obrirex.sjtj.bean.AppListPojo;
+import com.obrirex.sjtj.bean.TestPojo;
+import com.obrirex.sjtj.greendao.AppListPojoDao;
+import com.obrirex.sjtj.modle.activity.BigImgActivity;
+import com.obrirex.sjtj.modle.activity.ConversationActivity;
+import com.obrirex.sjtj.modle.activity.DeepLinkActivity;
+import com.obrirex.sjtj.modle.activity.EnterpriseActivity;
+import com.obrirex.sjtj.modle.activity.FileDisplayActivity;
+import com.obrirex.sjtj.modle.activity.ListActivity;
+import com.obrirex.sjtj.modle.activity.MainActivity;
+import com.obrirex.sjtj.modle.activity.StartActivity;
+import com.obrirex.sjtj.modle.activity.VideoNewActivity;
+import com.obrirex.sjtj.modle.activity.VoteDetailActivity;
+import com.obrirex.sjtj.modle.activity.WebNewActivity;
+import com.obrirex.sjtj.modle.activity.WebViewActivity;
+import com.obrirex.sjtj.modle.fragment.MineFragment;
+import com.obrirex.sjtj.modle.fragment.PicFragment;
+import com.obrirex.sjtj.utils.ClickUtil;
+import com.obrirex.sjtj.widget.BottomTabBar;
+import com.zhouyou.http.EasyHttp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of the start screen's feed, the sub-app homes and the app directory, from the app's start. */
+public class BrowseJobsTest extends JobTestBase {
+
+    /** The app's statics outlive a test while the clock starts again: begin as a new process does. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClick", -500L);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    @After
+    public void freshGlide() {
+        ReflectionHelpers.setStaticField(Glide.class, "glide", null);
+    }
+
+    /** Stands in for the image host: every image URL loads a 1x1 picture. */
+    private static void serveImages() {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        Glide.get(RuntimeEnvironment.getApplication()).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (StreamModelLoader<GlideUrl>) (url, width, height) -> new DataFetcher<InputStream>() {
+                    public InputStream loadData(Priority priority) {
+                        return new ByteArrayInputStream(png);
+                    }
+
+                    public void cleanup() {
+                    }
+
+                    public String getId() {
+                        return url.toStringUrl();
+                    }
+
+                    public void cancel() {
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
+    }
+
+    private static StartActivity start() throws Exception {
+        Activity start = launch().get();
+        if (ShadowDialog.getLatestDialog() != null) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(start).clearNextStartedActivities();
+        return (StartActivity) start;
+    }
+
+    /** Lays the activity out on a 1080x1920 screen. */
+    private static void layout(Activity activity) {
+        measure(activity.getWindow().getDecorView(), 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void measure(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
+
+    /** The row at an adapter position, after laying the list out tall enough to hold it. */
+    private static View row(RecyclerView list, int position) {
+        measure(list, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pulls the list down, as the user does to refresh it. */
+    private static void refresh(View list) {
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(find(list, SwipeRefreshLayout.class), "mListener");
+        listener.onRefresh();
+    }
+
+    private static RecyclerView list(View root) {
+        return find(root, RecyclerView.class);
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        click(view);
+    }
+
+    /** The next activity the app starts, once an HTTP answer has led to it. */
+    private static Intent started(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getClassName();
+    }
+
+    /** Waits until every HTTP request sent so far has been answered and handled. */
+    private static void settle() {
+        for (int i = 0; i < 3; i++) {
+            waitFor(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        }
+    }
+
+    /** Restarts the stand-in on a changed copy of its data. */
+    private void backendWith(Consumer<JsonObject> change) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        backend.stop();
+        System.setProperty("sjtj.backend.data", file.getPath());
+        backend = BackendServer.start(0);
+        System.clearProperty("sjtj.backend.data");
+        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
+    }
+
+    /** The app directory tab (tab 4), showing one of its pages. */
+    private static RecyclerView appPage(StartActivity start, int page) {
+        tap(start.findViewById(R.id.btn_app));
+        ViewPager pager = start.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(page);
+        layout(start);
+        RecyclerView grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(R.id.app_list);
+        waitFor(() -> grid.getAdapter() != null);
+        return grid;
+    }
+
+    private static HomeActivity open(Intent intent) {
+        assertEquals(HomeActivity.class.getName(), target(intent));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        settle();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        layout(home);
+        return home;
+    }
+
+    private static List<String> sectionTabs(Activity home) {
+        ViewPager sections = home.findViewById(R.id.vp_view);
+        waitFor(() -> sections.getAdapter() != null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < sections.getAdapter().getCount(); i++) titles.add(sections.getAdapter().getPageTitle(i).toString());
+        return titles;
+    }
+
+    private static View guide(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View last = decor.getChildAt(decor.getChildCount() - 1);
+        return last.getClass().getName().startsWith("com.blog.www.guideview") ? last : null;
+    }
+
+    @Test
+    public void updatePromptWhenTheStandInReportsAnotherVersion() throws Exception {
+        start();
+        settle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        backendWith(data -> data.add("update", JsonParser.parseString(
+                "[{\"packageName\":\"com.obrirex.sjtj\",\"version\":\"2.0\",\"link\":\"https://app.example/files/sjtj2.apk\",\"intro\":\"新功能\"}]")));
+        StartActivity start = start();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否升级到2.0版本？", shadowOf(update).getTitle().toString());
+        assertEquals("新功能", shadowOf(update).getMessage().toString());
+        assertTrue(shadowOf(update).isCancelable());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://app.example/files/sjtj2.apk", shadowOf(start).getNextStartedActivity().getDataString());
+
+        // MainActivity's prompt must be taken: it cannot be dismissed.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 3);
+        update = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(shadowOf(update).isCancelable());
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
+    public void linkOpensTheApp() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sjtj://open/item?param=202")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(DeepLinkActivity.class.getName(), info.activityInfo.name);
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(deepLink.isFinishing());
+        StartActivity start = next(deepLink, StartActivity.class);
+        assertEquals(5, ((ViewGroup) start.findViewById(R.id.group_button)).getChildCount());
+    }
+
+    @Test
+    public void homeFeedOpensAnItemAndASectionAndScrollsToTheTop() throws Exception {
+        backendWith(data -> data.add("mainHot", JsonParser.parseString("[201, 202, 203, 204, 205, 206, 207, 208, 209, 211, 212, 501]")));
+        StartActivity start = start();
+        RecyclerView feed = list(start.findViewById(R.id.recycle_view));
+        RecyclerArrayAdapter<?> items = (RecyclerArrayAdapter<?>) feed.getAdapter();
+        // Pages of ten: the second appends, a refresh starts again from the first.
+        waitFor(() -> items.getCount() == 10);
+        row(feed, 10);
+        waitFor(() -> items.getCount() == 12);
+        row(feed, 11);
+        settle();
+        refresh(start.findViewById(R.id.recycle_view));
+        waitFor(() -> items.getCount() == 10);
+        tap(row(feed, 0));
+        Intent video = started(start);
+        assertEquals(VideoNewActivity.class.getName(), target(video));
+        assertEquals("201", video.getStringExtra("description_id"));
+
+        LinearLayout sections = start.findViewById(R.id.start_tab_ly_b);
+        waitFor(() -> sections.getChildCount() == 5);
+        tap(sections.getChildAt(1));
+        HomeActivity home = open(started(start));
+        BottomTabBar bar = home.findViewById(R.id.bottom_tab_bar);
+        assertEquals(1, bar.getTabHost().getCurrentTab());
+
+        layout(start);
+        feed.scrollToPosition(6);
+        AppBarLayout appBar = start.findViewById(R.id.abl_bar);
+        appBar.setExpanded(false, false);
+        layout(start);
+        View top = start.findViewById(R.id.fab_top);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        tap(top);
+        layout(start);
+        assertEquals(0, ((LinearLayoutManager) feed.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(View.GONE, top.getVisibility());
+    }
+
+    @Test
+    public void recentAppsShowAtMostFiveAndReopen() throws Exception {
+        StartActivity start = start();
+        RecyclerView recent = start.findViewById(R.id.recycle_app);
+        // The row is filled from mainApp while the cache is empty.
+        waitFor(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 3);
+        tap(row(recent, 0));
+        Intent home = started(start);
+        assertEquals(3, home.getIntExtra("appID", 0));
+        assertEquals(3, home.getIntExtra("template", 0));
+
+        AppListPojoDao dao = App.getInstance().getDaoSession().getAppListPojoDao();
+        for (int i = 10; i < 14; i++) {
+            AppListPojo app = new AppListPojo();
+            app.appID = i;
+            app.name = "应用" + i;
+            app.action = "1";
+            dao.insert(app);
+        }
+        EventBus.getDefault().post(new AppListPojo());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> recent.getAdapter().getItemCount() == 5);
+        List<Integer> kept = new ArrayList<>();
+        for (AppListPojo app : dao.loadAll()) kept.add(app.appID);
+        assertEquals(Arrays.asList(3, 10, 11, 12, 13), kept);
+        assertEquals("应用13", ((TextView) row(recent, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void subAppHomeFollowsItsTemplate() throws Exception {
+        StartActivity start = start();
+        RecyclerView apps = appPage(start, 0);
+        tap(row(apps, 0));
+        HomeActivity home = open(started(start));
+        BottomTabBar bar = home.findViewById(R.id.bottom_tab_bar);
+        ViewGroup tabs = bar.getTabHost().getTabWidget();
+        assertEquals(5, tabs.getChildCount());
+        assertEquals("我的", ((TextView) ((ViewGroup) tabs.getChildAt(4)).getChildAt(1)).getText().toString());
+        assertEquals(Arrays.asList("新闻", "投票", "图片"), sectionTabs(home));
+        // First run: the guide points at "我的"; tapping it leads there.
+        View guide = guide(home);
+        assertTrue(guide != null);
+        tap(guide);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(4, bar.getTabHost().getCurrentTab());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("tab4") instanceof MineFragment);
+
+        tap(row(apps, 1));
+        home = open(started(start));
+        assertEquals(Arrays.asList("企业动态"), sectionTabs(home));
+        assertNull(guide(home));
+
+        RecyclerView more = appPage(start, 1);
+        tap(row(more, 0));
+        home = open(started(start));
+        Fragment content = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(content instanceof PicFragment);
+        RecyclerView items = list(content.getView());
+        waitFor(() -> items.getAdapter().getItemCount() > 0);
+        tap(row(items, 0));
+        Intent section = started(home);
+        assertEquals(3, section.getIntExtra("appID", 0));
+        assertEquals(501, open(section).getIntent().getIntExtra("description_id", 0));
+    }
+
+    @Test
+    public void contentListShowsItsErrorAndRetries() throws Exception {
+        StartActivity start = start();
+        RecyclerView apps = appPage(start, 1);
+        System.setProperty("sjtj.backend", "http://127.0.0.1:1");
+        tap(row(apps, 0));
+        // The app's info falls back to the one stored on the tap.
+        HomeActivity home = open(started(start));
+        Fragment content = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        EasyRecyclerView list = find(content.getView(), EasyRecyclerView.class);
+        waitFor(() -> list.getErrorView().getVisibility() == View.VISIBLE);
+        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
+        tap(list.getErrorView().findViewById(R.id.tv_error));
+        waitFor(() -> ((RecyclerArrayAdapter<?>) list(list).getAdapter()).getCount() == 1);
+        assertEquals(View.GONE, list.getErrorView().getVisibility());
+    }
+
+    @Test
+    public void eachKindOfItemOpensItsScreen() throws Exception {
+        backendWith(data -> data.add("mainHot", JsonParser.parseString("[401, 201, 208, 204, 202, 203, 206, 205, 211, 207]")));
+        StartActivity start = start();
+        RecyclerView feed = list(start.findViewById(R.id.recycle_view));
+        waitFor(() -> feed.getAdapter().getItemCount() >= 10);
+        List<String> screens = Arrays.asList(HomeActivity.class.getName(), VideoNewActivity.class.getName(), ConversationActivity.class.getName(),
+                BigImgActivity.class.getName(), WebNewActivity.class.getName(), WebNewActivity.class.getName(), EnterpriseActivity.class.getName(),
+                FileDisplayActivity.class.getName(), VoteDetailActivity.class.getName(), "market://details?id=com.example.product");
+        List<Intent> opened = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            tap(row(feed, i));
+            opened.add(started(start));
+            assertEquals(screens.get(i), target(opened.get(i)));
+        }
+        assertEquals(2, opened.get(0).getIntExtra("appID", 0));
+        assertEquals(401, opened.get(0).getIntExtra("description_id", 0));
+        assertEquals("城市发布会直播", ((TestPojo) opened.get(2).getSerializableExtra("TestPojo")).title);
+        assertEquals(Arrays.asList("https://app.example/files/i204.jpg"), opened.get(3).getStringArrayListExtra("url_list"));
+        assertEquals("203", opened.get(5).getStringExtra("description_id"));
+        assertEquals("https://app.example/files/guide.pdf", opened.get(7).getStringExtra("url"));
+
+        // A product whose app is installed launches its activity.
+        PackageInfo product = new PackageInfo();
+        product.packageName = "com.example.product";
+        shadowOf(start.getPackageManager()).installPackage(product);
+        tap(row(feed, 9));
+        assertEquals(new ComponentName("com.example.product", "com.example.product.MainActivity"), started(start).getComponent());
+    }
+
+    @Test
+    public void goodsListRefreshesAndPages() throws Exception {
+        backendWith(data -> {
+            JsonArray nodes = data.getAsJsonArray("nodes");
+            JsonObject product = null;
+            for (int i = 0; i < nodes.size(); i++) if (nodes.get(i).getAsJsonObject().get("id").getAsInt() == 207) product = nodes.get(i).getAsJsonObject();
+            for (int id = 700; id < 723; id++) {
+                JsonObject copy = product.deepCopy();
+                copy.addProperty("id", id);
+                nodes.add(copy);
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartActivity start = start();
+        tap(start.findViewById(R.id.btn_pavi));
+        RecyclerView places = list(start.getSupportFragmentManager().getFragments().get(1).getView());
+        waitFor(() -> places.getAdapter().getItemCount() > 0);
+        RecyclerView shops = list(row(places, 0));
+        waitFor(() -> shops.getAdapter() != null);
+        tap(row(shops, 1).findViewById(R.id.ry));
+        ListActivity goods = next(start, ListActivity.class);
+        View list = goods.findViewById(R.id.recycle_view);
+        RecyclerView grid = list(list);
+        RecyclerArrayAdapter<?> items = (RecyclerArrayAdapter<?>) grid.getAdapter();
+        waitFor(() -> items.getCount() == 20);
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        row(grid, 20);
+        waitFor(() -> items.getCount() == 25);
+        refresh(list);
+        waitFor(() -> items.getCount() == 20);
+        tap(row(grid, 0));
+        assertEquals(EnterpriseActivity.class.getName(), target(started(goods)));
+        tap(row(grid, 1));
+        Intent web = started(goods);
+        assertEquals(WebViewActivity.class.getName(), target(web));
+        assertEquals("https://app.example/h5/product.html", web.getStringExtra(WebViewActivity.URL));
+
+        // Without the server the list shows its error view.
+        settle();
+        System.setProperty("sjtj.backend", "http://127.0.0.1:1");
+        refresh(list);
+        View error = ((EasyRecyclerView) list).getErrorView();
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void appDirectoryLaunchesOpensWebAndPins() throws Exception {
+        StartActivity start = start();
+        RecyclerView apps = appPage(start, 1);
+        assertEquals("政务", ((TextView) start.findViewById(R.id.page_name)).getText().toString());
+        tap(row(apps, 2));
+        WebViewActivity web = next(start, WebViewActivity.class);
+        assertEquals("示例网页", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals("https://app.example/h5/web.html", shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
+        tap(row(apps, 3));
+        assertEquals("market://details?id=com.example.reader", started(start).getDataString());
+        PackageInfo reader = new PackageInfo();
+        reader.packageName = "com.example.reader";
+        shadowOf(start.getPackageManager()).installPackage(reader);
+        ComponentName readerMain = new ComponentName("com.example.reader", "com.example.reader.Main");
+        shadowOf(start.getPackageManager()).addActivityIfNotPresent(readerMain);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(start.getPackageManager()).addIntentFilterForActivity(readerMain, launcher);
+        tap(row(apps, 3));
+        assertEquals(readerMain, started(start).getComponent());
+
+        // A long press offers to pin the app to the launcher.
+        serveImages();
+        ShortcutManager shortcuts = start.getSystemService(ShortcutManager.class);
+        assertTrue(row(apps, 2).performLongClick());
+        View pinOffer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(pinOffer.findViewById(R.id.one_key));
+        waitFor(() -> shortcuts.getPinnedShortcuts().size() == 1);
+        Intent shortcut = shortcuts.getPinnedShortcuts().get(0).getIntent();
+        assertEquals(WebViewActivity.class.getName(), target(shortcut));
+        assertEquals("示例网页", shortcut.getStringExtra(WebViewActivity.TITLE));
+        assertEquals("https://app.example/h5/web.html", shortcut.getStringExtra(WebViewActivity.URL));
+
+        // MainActivity shows the same pages; its "exit" extra closes it.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager pages = main.get().findViewById(R.id.view_pager);
+        waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        assertEquals("推荐", ((TextView) main.get().findViewById(R.id.page_name)).getText().toString());
+        main.newIntent(new Intent().putExtra("exit", true));
+        assertTrue(main.get().isFinishing());
+    }
+}
