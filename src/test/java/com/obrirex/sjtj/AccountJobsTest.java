@@ -1,23 +1,17 @@
 package com.obrirex.sjtj;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.obrirex.sjtj.bean.AppListPojo;
 import com.obrirex.sjtj.bean.PayBackPojo;
-import com.obrirex.sjtj.bean.UserCollections;
 import com.obrirex.sjtj.bean.UserInfoPojo;
 import com.obrirex.sjtj.bean.WxPojo;
 import com.obrirex.sjtj.modle.activity.BianJiActivity;
@@ -26,35 +20,17 @@ import com.obrirex.sjtj.modle.activity.LoginActivity;
 import com.obrirex.sjtj.modle.activity.MyActivity;
 import com.obrirex.sjtj.modle.activity.SmsBindActivity;
 import com.obrirex.sjtj.modle.activity.VideoNewActivity;
-import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.SpUtlis;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-
-import backend.BackendServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,23 +41,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs: account and "mine", reached from the start screen's "我的" shortcut (app 1's Home on its "我的" tab). */
 public class AccountJobsTest extends JobTestBase {
 
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClick", -500L);
-    }
-
     @After
     public void clearSettings() {
-        for (String k : new String[]{"sjtj.wechat.openid", "sjtj.wechat.name", "sjtj.phone.token", "sjtj.backend.data"}) System.clearProperty(k);
+        for (String k : new String[]{"sjtj.wechat.openid", "sjtj.wechat.name", "sjtj.phone.token"}) System.clearProperty(k);
     }
 
     // ---- jobs ----
 
     @Test
     public void job1_wechatLoginFromMine() throws Exception {
-        HomeActivity home = openMine();
-        LoginActivity login = follow(home, tap(home, R.id.fast_login), LoginActivity.class).get();
-        follow(login, tap(login, R.id.tv_go), HomeActivity.class);
+        HomeActivity home = openMine(startApp());
+        tap(home, R.id.fast_login);
+        LoginActivity login = follow(home, LoginActivity.class);
+        tap(login, R.id.tv_go);
+        follow(login, HomeActivity.class);
         assertFalse(SpUtlis.isLogin(login));
 
         System.setProperty("sjtj.wechat.openid", "wx-openid-1");
@@ -94,7 +67,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job2_unboundWechatBindsPhoneBySms() throws Exception {
-        HomeActivity home = openMine();
+        HomeActivity home = openMine(startApp());
         SmsBindActivity sms = smsBindFromMine(home);
         type(sms, R.id.et_phone, "13900000008");
         tap(sms, R.id.send_code);
@@ -110,13 +83,14 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job3_oneTapPhoneBind() throws Exception {
-        HomeActivity home = openMine();
+        HomeActivity home = openMine(startApp());
         SmsBindActivity sms = smsBindFromMine(home);
-        BindActivity bind = follow(sms, tap(sms, R.id.fast_login), BindActivity.class).get();
+        tap(sms, R.id.fast_login);
+        BindActivity bind = follow(sms, BindActivity.class);
         System.setProperty("sjtj.phone.token", "carrier-token-1");
         type(bind, R.id.et_phone, "13900000009");
         tap(bind, R.id.tv_login);
-        follow(bind, null, HomeActivity.class);
+        follow(bind, HomeActivity.class);
         assertTrue(bind.isFinishing());
         assertTrue(SpUtlis.isLogin(bind));
         assertEquals("13900000009", SpUtlis.getUserMsgPojo().phoneNo);
@@ -124,8 +98,8 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job4_mineShowsProfileGuideAndLogsOut() throws Exception {
-        signIn("tk-user-1");
-        HomeActivity home = openMine();
+        login("tk-user-1");
+        HomeActivity home = openMine(startApp());
         assertEquals("张三", text(home, R.id.tv_name));
         assertEquals(View.GONE, home.findViewById(R.id.fast_login).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_guanzhu).getVisibility());
@@ -140,7 +114,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job5_myCollectionsFollowsCommentsSpending() throws Exception {
-        reseed(d -> {
+        useData(d -> {
             collect(d, 1, 201);
             collect(d, 1, 202);
             collect(d, 1, 111);
@@ -148,33 +122,39 @@ public class AccountJobsTest extends JobTestBase {
             d.getAsJsonArray("pays").add(JsonParser.parseString("{\"id\":1,\"userId\":1,\"totalFee\":\"20\",\"timeEnd\":\"20240102030405\","
                     + "\"dataType\":\"video\",\"description_id\":\"403\",\"resourceID\":\"5403\",\"reserve1\":\"coin\",\"reserve2\":\"-\"}"));
         });
-        signIn("tk-user-1");
-        HomeActivity home = openMine();
+        login("tk-user-1");
+        HomeActivity home = openMine(startApp());
 
-        MyActivity collects = follow(home, tap(home, R.id.rl_shoucang), MyActivity.class).get();
-        RecyclerView list = list(collects, 2);
+        tap(home, R.id.rl_shoucang);
+        MyActivity collects = follow(home, MyActivity.class);
+        RecyclerView list = rows(collects, 2);
         assertEquals("新区规划发布", text(row(list, 0), R.id.tv_title));
-        follow(collects, tap(row(list, 1), R.id.content), VideoNewActivity.class);
+        tap(row(list, 1), R.id.content);
+        follow(collects, VideoNewActivity.class);
         tap(row(list, 0), R.id.del);
         assertEquals(1, list.getAdapter().getItemCount());
-        waitFor(() -> !api("user/myCollect", "token", "tk-user-1").contains("新区规划发布"));
+        waitFor(() -> !api("user/myCollect", "token", "tk-user-1").toString().contains("新区规划发布"));
 
-        MyActivity follows = follow(home, tap(home, R.id.rl_guanzhu), MyActivity.class).get();
-        list = list(follows, 1);
+        tap(home, R.id.rl_guanzhu);
+        MyActivity follows = follow(home, MyActivity.class);
+        list = rows(follows, 1);
         assertEquals("新闻", text(row(list, 0), R.id.tv_title));
         tap(row(list, 0), R.id.del);
-        waitFor(() -> api("user/myFocus", "token", "tk-user-1").contains("\"data\":[]"));
+        waitFor(() -> api("user/myFocus", "token", "tk-user-1").toString().contains("\"data\":[]"));
 
-        MyActivity comments = follow(home, tap(home, R.id.rl_pinglun), MyActivity.class).get();
-        list = list(comments, 1);
+        tap(home, R.id.rl_pinglun);
+        MyActivity comments = follow(home, MyActivity.class);
+        list = rows(comments, 1);
         assertEquals("好看", text(row(list, 0), R.id.pl_content));
-        follow(comments, tap(row(list, 0), R.id.ll), VideoNewActivity.class);
+        tap(row(list, 0), R.id.ll);
+        follow(comments, VideoNewActivity.class);
         tap(row(list, 0), R.id.del);
-        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(api("comment/mine", "token", "tk-user-1").contains("好看"));
+        waitFor(() -> "删除成功".equals(toast()));
+        assertFalse(api("comment/mine", "token", "tk-user-1").toString().contains("好看"));
 
-        MyActivity spending = follow(home, tap(home, R.id.rl_xiaofei), MyActivity.class).get();
-        View pay = row(list(spending, 1), 0);
+        tap(home, R.id.rl_xiaofei);
+        MyActivity spending = follow(home, MyActivity.class);
+        View pay = row(rows(spending, 1), 0);
         assertEquals("视频", text(pay, R.id.tv_title));
         assertEquals("-20", text(pay, R.id.coin_num));
         assertEquals(pay.getResources().getColor(R.color.start_blue), ((TextView) pay.findViewById(R.id.coin_num)).getCurrentTextColor());
@@ -183,33 +163,36 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job6_walletRechargeStaysUnpaid() throws Exception {
-        signIn("tk-user-1");
-        HomeActivity home = openMine();
-        MyActivity wallet = follow(home, tap(home, R.id.rl_zhanghu), MyActivity.class).get();
+        login("tk-user-1");
+        HomeActivity home = openMine(startApp());
+        tap(home, R.id.rl_zhanghu);
+        MyActivity wallet = follow(home, MyActivity.class);
         waitFor(() -> "0".equals(text(wallet, R.id.my_gold)));
         tap(wallet, R.id.ly_money2);
         tap(wallet, R.id.charge);
-        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付未完成".equals(toast()));
         assertEquals("0", text(wallet, R.id.my_gold));
-        assertTrue(api("user/info", "token", "tk-user-1").contains("\"coin\":0"));
+        assertTrue(api("user/info", "token", "tk-user-1").toString().contains("\"coin\":0"));
     }
 
     @Test
     public void job7_businessCardViewEditDeleteCreate() throws Exception {
-        signIn("tk-user-1");
-        HomeActivity home = openMine();
-        ActivityController<MyActivity> card = follow(home, tap(home, R.id.rl_mingpian), MyActivity.class);
+        login("tk-user-1");
+        HomeActivity home = openMine(startApp());
+        tap(home, R.id.rl_mingpian);
+        ActivityController<MyActivity> card = Robolectric.buildActivity(MyActivity.class, started(home, MyActivity.class)).setup();
         MyActivity my = card.get();
         waitFor(() -> text(my, R.id.look_num).equals("共9人看过"));
         assertEquals("张三", text(my, R.id.tx_name));
         assertEquals(3, ((BarChart) my.findViewById(R.id.card_chart)).getData().getEntryCount());
 
-        BianJiActivity edit = follow(my, tap(my, R.id.bianji), BianJiActivity.class).get();
+        tap(my, R.id.bianji);
+        BianJiActivity edit = follow(my, BianJiActivity.class);
         assertEquals("张三", text(edit, R.id.tx_name));
         type(edit, R.id.tx_work, "总监");
         tap(edit, R.id.save);
         waitFor(edit::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         card.pause().resume();
         waitFor(() -> text(my, R.id.tx_work).equals("总监"));
 
@@ -217,7 +200,8 @@ public class AccountJobsTest extends JobTestBase {
         waitFor(() -> my.findViewById(R.id.no_mingpian).getVisibility() == View.VISIBLE);
         assertEquals("添加名片", text(my, R.id.tx_bianji));
 
-        BianJiActivity create = follow(my, tap(my, R.id.no_mingpian), BianJiActivity.class).get();
+        tap(my, R.id.no_mingpian);
+        BianJiActivity create = follow(my, BianJiActivity.class);
         assertEquals("", text(create, R.id.tx_name));
         for (int id : new int[]{R.id.tx_name, R.id.tx_work, R.id.tx_unit, R.id.tx_address}) type(create, id, "新" + id);
         tap(create, R.id.save);
@@ -229,16 +213,20 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void job8_helpAboutAgreementPolicyPages() throws Exception {
-        HomeActivity home = openMine();
-        MyActivity help = follow(home, tap(home, R.id.rl_bangzhu), MyActivity.class).get();
+        HomeActivity home = openMine(startApp());
+        tap(home, R.id.rl_bangzhu);
+        MyActivity help = follow(home, MyActivity.class);
         assertEquals("帮助与反馈", text(help, R.id.title));
         assertEquals("<p>帮助</p>", shadowOf(web(help)).getLastLoadDataWithBaseURL().data);
-        MyActivity about = follow(home, tap(home, R.id.rl_guanyu), MyActivity.class).get();
+        tap(home, R.id.rl_guanyu);
+        MyActivity about = follow(home, MyActivity.class);
         assertEquals("<p>关于</p>", shadowOf(web(about)).getLastLoadDataWithBaseURL().data);
-        MyActivity user = follow(home, tap(home, R.id.agreement), MyActivity.class).get();
+        tap(home, R.id.agreement);
+        MyActivity user = follow(home, MyActivity.class);
         assertEquals("用户协议", text(user, R.id.title));
         assertEquals("https://app.example/h5/user.html", shadowOf(web(user)).getLastLoadedUrl());
-        MyActivity policy = follow(home, tap(home, R.id.policy), MyActivity.class).get();
+        tap(home, R.id.policy);
+        MyActivity policy = follow(home, MyActivity.class);
         assertEquals("隐私政策", text(policy, R.id.title));
         assertEquals("https://app.example/h5/policy.html", shadowOf(web(policy)).getLastLoadedUrl());
     }
@@ -247,34 +235,34 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void loginRoutesByReplyAndLauncher() {
-        LoginActivity cancelled = start(LoginActivity.class, new Intent());
+        LoginActivity cancelled = open(LoginActivity.class, new Intent());
         tap(cancelled, R.id.wx);
         assertFalse(cancelled.isFinishing());
 
         System.setProperty("sjtj.wechat.openid", "wx-openid-2");
-        LoginActivity direct = start(LoginActivity.class, new Intent().putExtra("appID", 1).putExtra("template", 1));
+        LoginActivity direct = open(LoginActivity.class, new Intent().putExtra("appID", 1).putExtra("template", 1));
         tap(direct, R.id.wx);
-        Intent home = follow(direct, null, HomeActivity.class).getIntent();
+        Intent home = follow(direct, HomeActivity.class).getIntent();
         assertTrue(home.getBooleanExtra("top", false));
         assertEquals("李四", SpUtlis.getUserMsgPojo().nickname);
     }
 
     @Test
     public void smsBindRefusesMissingOrMalformedInput() {
-        SmsBindActivity sms = start(SmsBindActivity.class, new Intent().putExtra("WxPojo", wx("wx-new")));
+        SmsBindActivity sms = open(SmsBindActivity.class, new Intent().putExtra("WxPojo", wx("wx-new")));
         tap(sms, R.id.send_code);
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", toast());
         type(sms, R.id.et_phone, "12345");
         tap(sms, R.id.send_code);
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码", toast());
         assertTrue(sms.findViewById(R.id.send_code).isEnabled());
         assertEquals("获取验证码", text(sms, R.id.send_code));
 
         tap(sms, R.id.tv_login);
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toast());
         type(sms, R.id.code, "000000");
         tap(sms, R.id.tv_login);
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码", toast());
         assertTrue(sms.findViewById(R.id.tv_login).isEnabled());
 
         type(sms, R.id.et_phone, "13900000008");
@@ -285,7 +273,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(sms.findViewById(R.id.send_code).isClickable());
         type(sms, R.id.code, backend.smsCode("13900000008").equals("000000") ? "111111" : "000000");
         tap(sms, R.id.tv_login);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(SpUtlis.isLogin(sms));
         assertFalse(sms.isFinishing());
     }
@@ -293,26 +281,26 @@ public class AccountJobsTest extends JobTestBase {
     @Test
     public void oneTapNeedsAValidNumberAndTheCarriersWord() {
         Intent intent = new Intent().putExtra("WxPojo", wx("wx-new"));
-        BindActivity bind = start(BindActivity.class, intent);
+        BindActivity bind = open(BindActivity.class, intent);
         type(bind, R.id.et_phone, "2390000000");
         tap(bind, R.id.tv_login);
-        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号码", toast());
 
         type(bind, R.id.et_phone, "13900000009");
         tap(bind, R.id.tv_login);
-        waitFor(() -> "验证失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证失败".equals(toast()));
 
         System.setProperty("sjtj.phone.token", "carrier-token-1");
-        BindActivity other = start(BindActivity.class, intent);
+        BindActivity other = open(BindActivity.class, intent);
         type(other, R.id.et_phone, "13900000008");
         tap(other, R.id.tv_login);
-        waitFor(() -> "本机号码校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "本机号码校验失败".equals(toast()));
         assertFalse(SpUtlis.isLogin(other));
     }
 
     @Test
     public void mineRowsFollowTheAppConfigAndGateOnLogin() throws Exception {
-        reseed(d -> {
+        useData(d -> {
             JsonObject app = d.getAsJsonArray("apps").get(0).getAsJsonObject();
             app.addProperty("mineFocus", 0);
             app.addProperty("help", 2);
@@ -320,36 +308,36 @@ public class AccountJobsTest extends JobTestBase {
         SpUtlis.putBoolean("isFirstIn", false);
         UserInfoPojo stale = new UserInfoPojo();
         stale.token = "tk-gone";
-        SpUtlis.putBoolean("login", true);
-        SpUtlis.setUserMsgPojo(stale);
-        HomeActivity home = openMine();
+        login(stale);
+        HomeActivity home = openMine(startApp());
         assertFalse(SpUtlis.isLogin(home));
         assertFalse(guideShown(home));
         assertEquals(View.GONE, home.findViewById(R.id.rl_guanzhu).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_bangzhu).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_shoucang).getVisibility());
         assertTrue(shows(home.findViewById(R.id.rl_guanyu), "关于示例城市"));
-        follow(home, tap(home, R.id.rl_shoucang), LoginActivity.class);
+        tap(home, R.id.rl_shoucang);
+        follow(home, LoginActivity.class);
     }
 
     @Test
     public void unfavouritingMarksTheLocalRecordUncollectedWithOneLess() throws Exception {
-        reseed(d -> collect(d, 1, 201));
-        signIn("tk-user-1");
+        useData(d -> collect(d, 1, 201));
+        login("tk-user-1");
         App.getInstance().getDaoSession().getUserCollectionsDao().insert(DisplayUtil.getCollections("1", "5201", "video", "201", 2));
 
-        MyActivity collects = start(MyActivity.class, new Intent().putExtra("name", "我的收藏"));
-        tap(row(list(collects, 1), 0), R.id.del);
+        MyActivity collects = open(MyActivity.class, new Intent().putExtra("name", "我的收藏"));
+        tap(row(rows(collects, 1), 0), R.id.del);
         waitFor(() -> !DisplayUtil.getCollectionsList(collects, "1", "video", "5201", "201").get(0).getIsCollect());
         assertEquals(0, DisplayUtil.getCollectionsList(collects, "1", "video", "5201", "201").get(0).getCollectCount());
     }
 
     @Test
     public void spendingRowsShowKindAmountAndSign() throws Exception {
-        reseed(d -> d.getAsJsonArray("pays").add(JsonParser.parseString("{\"id\":1,\"userId\":1,\"totalFee\":\"1805\",\"timeEnd\":\"\","
+        useData(d -> d.getAsJsonArray("pays").add(JsonParser.parseString("{\"id\":1,\"userId\":1,\"totalFee\":\"1805\",\"timeEnd\":\"\","
                 + "\"dataType\":\"recharge\",\"description_id\":\"\",\"resourceID\":\"\",\"reserve1\":\"cash\",\"reserve2\":\"+\"}")));
-        signIn("tk-user-1");
-        View pay = row(list(start(MyActivity.class, new Intent().putExtra("name", "我的消费")), 1), 0);
+        login("tk-user-1");
+        View pay = row(rows(open(MyActivity.class, new Intent().putExtra("name", "我的消费")), 1), 0);
         assertEquals("充值", text(pay, R.id.tv_title));
         assertEquals("+18.05元", text(pay, R.id.coin_num));
         assertEquals(pay.getResources().getColor(R.color.red45), ((TextView) pay.findViewById(R.id.coin_num)).getCurrentTextColor());
@@ -357,35 +345,35 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void walletAddsTenCoinsPerYuanOfTheChosenTierOnAPaidResult() {
-        signIn("tk-user-1");
-        MyActivity wallet = start(MyActivity.class, new Intent().putExtra("name", "我的账户"));
+        login("tk-user-1");
+        MyActivity wallet = open(MyActivity.class, new Intent().putExtra("name", "我的账户"));
         waitFor(() -> "0".equals(text(wallet, R.id.my_gold)));
         tap(wallet, R.id.ly_money3);
         EventBus.getDefault().post(new PayBackPojo(0));
         assertEquals("300", text(wallet, R.id.my_gold));
-        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("充值成功", toast());
     }
 
     @Test
     public void cardEditorListsEveryMissingFieldAndLeavesANewCardBlank() {
-        signIn("tk-user-2");
+        login("tk-user-2");
         UserInfoPojo none = new UserInfoPojo();
         none.businessCard = "1";
         none.name = "旧名";
         none.phoneNo = "";
-        BianJiActivity edit = start(BianJiActivity.class, new Intent().putExtra("userInfo", none));
+        BianJiActivity edit = open(BianJiActivity.class, new Intent().putExtra("userInfo", none));
         assertEquals("", text(edit, R.id.tx_name));
         tap(edit, R.id.save);
         assertEquals("您还未填写您的姓名\n您还未填写您的职位\n您还未填写您的单位\n您还未填写您的单位地址\n您还未填写您的手机号\n",
-                ShadowToast.getTextOfLatestToast());
+                toast());
         assertFalse(edit.isFinishing());
     }
 
     @Test
     public void webPageWithoutContentOrUrlShowsThePlaceholder() {
-        MyActivity empty = start(MyActivity.class, new Intent().putExtra("name", "帮助与反馈"));
+        MyActivity empty = open(MyActivity.class, new Intent().putExtra("name", "帮助与反馈"));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.without_data).getVisibility());
-        MyActivity both = start(MyActivity.class, new Intent().putExtra("name", "关于我们")
+        MyActivity both = open(MyActivity.class, new Intent().putExtra("name", "关于我们")
                 .putExtra("content", "<p>x</p>").putExtra("url", "https://app.example/h5/about.html"));
         assertEquals(View.GONE, both.findViewById(R.id.without_data).getVisibility());
         assertNull(shadowOf(web(both)).getLastLoadedUrl());
@@ -393,56 +381,15 @@ public class AccountJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    /** Start, accept the rules, tap the start screen's "我的" shortcut: app 1's Home opens on its "我的" tab. */
-    private HomeActivity openMine() throws Exception {
-        Activity start = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ViewGroup tabs = start.findViewById(R.id.start_tab_ly_b);
-        waitFor(() -> tabs.getChildCount() == 5);
-        HomeActivity home = follow(start, tap(tabs.getChildAt(4)), HomeActivity.class).get();
-        waitTicking(() -> home.findViewById(R.id.rl_guanyu) != null);
-        return home;
-    }
-
     private SmsBindActivity smsBindFromMine(HomeActivity home) {
-        LoginActivity login = follow(home, tap(home, R.id.fast_login), LoginActivity.class).get();
+        tap(home, R.id.fast_login);
+        LoginActivity login = follow(home, LoginActivity.class);
         System.setProperty("sjtj.wechat.openid", "wx-new");
         System.setProperty("sjtj.wechat.name", "小明");
-        SmsBindActivity sms = follow(login, tap(login, R.id.wx), SmsBindActivity.class).get();
+        tap(login, R.id.wx);
+        SmsBindActivity sms = follow(login, SmsBindActivity.class);
         assertTrue(login.isFinishing());
         return sms;
-    }
-
-    /** Waits until from has started cls (passing over other intents, e.g. permission requests) and brings it up; tapped is
-     *  the tap that starts it, written in the call so that it runs first. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Object tapped, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup();
-    }
-
-    /** A page started from its intent, inside app 1 as the start screen's "我的" leaves it. */
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        if (SpUtlis.getAppListPojo() == null) SpUtlis.setAppListPojo(data(api("app/getAppInfo", "appID", "1"), AppListPojo.class));
-        return Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
-    }
-
-    /** waitFor, letting the main looper's clock run on so that delayed posts come due. */
-    private static void waitTicking(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    private static View tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        click(v);
-        return v;
     }
 
     private static View tap(Activity a, int id) {
@@ -457,25 +404,11 @@ public class AccountJobsTest extends JobTestBase {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The list of a "mine" page once it holds n rows. */
-    private static RecyclerView list(Activity a, int n) {
+    private static RecyclerView rows(Activity a, int n) {
         RecyclerView list = find(a.findViewById(R.id.fragment_container), RecyclerView.class);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         return list;
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private static android.webkit.WebView web(Activity a) {
@@ -492,16 +425,6 @@ public class AccountJobsTest extends JobTestBase {
         return !found.isEmpty();
     }
 
-    /** Logged in as the backend's user with this token, as a login leaves it stored. */
-    private void signIn(String token) {
-        SpUtlis.putBoolean("login", true);
-        SpUtlis.setUserMsgPojo(data(api("user/info", "token", token), UserInfoPojo.class));
-    }
-
-    private static <T> T data(String reply, Class<T> cls) {
-        return new Gson().fromJson(JsonParser.parseString(reply).getAsJsonObject().get("data"), cls);
-    }
-
     private static WxPojo wx(String openid) {
         WxPojo wx = new WxPojo();
         wx.openid = openid;
@@ -515,30 +438,5 @@ public class AccountJobsTest extends JobTestBase {
         c.addProperty("nodeId", node);
         c.addProperty("appID", "1");
         data.getAsJsonArray("collects").add(c);
-    }
-
-    /** Restarts the backend on a copy of data.json changed by edit. */
-    private void reseed(Consumer<JsonObject> edit) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        File copy = File.createTempFile("data", ".json");
-        copy.deleteOnExit();
-        Files.write(copy.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        System.setProperty("sjtj.backend.data", copy.getPath());
-        backend = BackendServer.start(0);
-        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
-    }
-
-    /** Asks the backend directly, as a check of what the app left there. */
-    private String api(String path, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().url("http://127.0.0.1:" + backend.getPort() + "/api/" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,8 +1,5 @@
 package com.obrirex.sjtj;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obrirex.sjtj.bean.BaseResult;
 import com.obrirex.sjtj.bean.MyAdBean;
 import com.obrirex.sjtj.bean.NewPinglun;
@@ -12,7 +9,6 @@ import com.obrirex.sjtj.bean.WxPojo;
 import com.obrirex.sjtj.bean.getPay;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.JsonUtils;
-import com.obrirex.sjtj.utils.SpUtlis;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.CallBackProxy;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -20,17 +16,11 @@ import com.zhouyou.http.exception.ApiException;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,13 +57,6 @@ public class BackendRulesTest extends JobTestBase {
         }
     }
 
-    private static void login(String token) {
-        UserInfoPojo user = new UserInfoPojo();
-        user.token = token;
-        SpUtlis.putBoolean("login", true);
-        SpUtlis.setUserMsgPojo(user);
-    }
-
     /** The WeChat login request LoginModelView sends. */
     private static Answer<String> wxLogin(String openid) {
         Answer<String> a = new Answer<String>() {};
@@ -91,8 +74,10 @@ public class BackendRulesTest extends JobTestBase {
     @Test
     public void userEndpointsAnswer100WithoutAKnownToken() {
         String votes = content("211").reserve2;
-        for (String token : new String[]{null, "tk-unknown"}) {
-            if (token != null) login(token);
+        UserInfoPojo unknown = new UserInfoPojo();
+        unknown.token = "tk-unknown";
+        for (UserInfoPojo user : new UserInfoPojo[]{null, unknown}) {
+            if (user != null) login(user);
             Answer<UserInfoPojo> info = new Answer<UserInfoPojo>() {};
             ContentApiUtils.getUserInfo(info);
             assertEquals(100, info.code());
@@ -169,20 +154,7 @@ public class BackendRulesTest extends JobTestBase {
         ContentApiUtils.subCoin("5", "211", "vote_entity", "5211", none);
         assertEquals(402, none.code());
 
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement u : data.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("token").getAsString().equals("tk-user-1")) u.getAsJsonObject().addProperty("coin", 8);
-        }
-        File copy = File.createTempFile("data", ".json");
-        Files.write(copy.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        System.setProperty("sjtj.backend.data", copy.getPath());
-        try {
-            backend = BackendServer.start(0);
-        } finally {
-            System.clearProperty("sjtj.backend.data");
-        }
-        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
+        useData(db -> db.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("coin", 8));
         int votes = Integer.parseInt(content("211").reserve2), paid = pays();
 
         int[] codes = new int[4];

@@ -35,7 +35,6 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.StreamModelLoader;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -57,13 +56,10 @@ import com.obrirex.sjtj.modle.activity.WebNewActivity;
 import com.obrirex.sjtj.modle.activity.WebViewActivity;
 import com.obrirex.sjtj.modle.fragment.MineFragment;
 import com.obrirex.sjtj.modle.fragment.PicFragment;
-import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.widget.BottomTabBar;
-import com.zhouyou.http.EasyHttp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,24 +67,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,13 +86,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the start screen's feed, the sub-app homes and the app directory, from the app's start. */
 public class BrowseJobsTest extends JobTestBase {
-
-    /** The app's statics outlive a test while the clock starts again: begin as a new process does. */
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClick", -500L);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
 
     @After
     public void freshGlide() {
@@ -140,16 +121,6 @@ public class BrowseJobsTest extends JobTestBase {
         });
     }
 
-    private static StartActivity start() throws Exception {
-        Activity start = launch().get();
-        if (ShadowDialog.getLatestDialog() != null) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(start).clearNextStartedActivities();
-        return (StartActivity) start;
-    }
-
     /** Lays the activity out on a 1080x1920 screen. */
     private static void layout(Activity activity) {
         measure(activity.getWindow().getDecorView(), 1920);
@@ -159,12 +130,6 @@ public class BrowseJobsTest extends JobTestBase {
     private static void measure(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, height);
-    }
-
-    /** The row at an adapter position, after laying the list out tall enough to hold it. */
-    private static View row(RecyclerView list, int position) {
-        measure(list, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Pulls the list down, as the user does to refresh it. */
@@ -177,11 +142,6 @@ public class BrowseJobsTest extends JobTestBase {
         return find(root, RecyclerView.class);
     }
 
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        click(view);
-    }
-
     /** The next activity the app starts, once an HTTP answer has led to it. */
     private static Intent started(Activity from) {
         Intent[] intent = new Intent[1];
@@ -191,27 +151,6 @@ public class BrowseJobsTest extends JobTestBase {
 
     private static String target(Intent intent) {
         return intent.getComponent() == null ? intent.getDataString() : intent.getComponent().getClassName();
-    }
-
-    /** Waits until every HTTP request sent so far has been answered and handled. */
-    private static void settle() {
-        for (int i = 0; i < 3; i++) {
-            waitFor(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        }
-    }
-
-    /** Restarts the stand-in on a changed copy of its data. */
-    private void backendWith(Consumer<JsonObject> change) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(data);
-        File file = File.createTempFile("data", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        backend.stop();
-        System.setProperty("sjtj.backend.data", file.getPath());
-        backend = BackendServer.start(0);
-        System.clearProperty("sjtj.backend.data");
-        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
     }
 
     /** The app directory tab (tab 4), showing one of its pages. */
@@ -251,13 +190,13 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void updatePromptWhenTheStandInReportsAnotherVersion() throws Exception {
-        start();
+        startApp();
         settle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
-        backendWith(data -> data.add("update", JsonParser.parseString(
+        useData(data -> data.add("update", JsonParser.parseString(
                 "[{\"packageName\":\"com.obrirex.sjtj\",\"version\":\"2.0\",\"link\":\"https://app.example/files/sjtj2.apk\",\"intro\":\"新功能\"}]")));
-        StartActivity start = start();
+        StartActivity start = startApp();
         waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到2.0版本？", shadowOf(update).getTitle().toString());
@@ -289,8 +228,8 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void homeFeedOpensAnItemAndASectionAndScrollsToTheTop() throws Exception {
-        backendWith(data -> data.add("mainHot", JsonParser.parseString("[201, 202, 203, 204, 205, 206, 207, 208, 209, 211, 212, 501]")));
-        StartActivity start = start();
+        useData(data -> data.add("mainHot", JsonParser.parseString("[201, 202, 203, 204, 205, 206, 207, 208, 209, 211, 212, 501]")));
+        StartActivity start = startApp();
         RecyclerView feed = list(start.findViewById(R.id.recycle_view));
         RecyclerArrayAdapter<?> items = (RecyclerArrayAdapter<?>) feed.getAdapter();
         // Pages of ten: the second appends, a refresh starts again from the first.
@@ -328,7 +267,7 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void recentAppsShowAtMostFiveAndReopen() throws Exception {
-        StartActivity start = start();
+        StartActivity start = startApp();
         RecyclerView recent = start.findViewById(R.id.recycle_app);
         // The row is filled from mainApp while the cache is empty.
         waitFor(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 3);
@@ -351,12 +290,12 @@ public class BrowseJobsTest extends JobTestBase {
         List<Integer> kept = new ArrayList<>();
         for (AppListPojo app : dao.loadAll()) kept.add(app.appID);
         assertEquals(Arrays.asList(3, 10, 11, 12, 13), kept);
-        assertEquals("应用13", ((TextView) row(recent, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("应用13", text(row(recent, 0), R.id.tv_name));
     }
 
     @Test
     public void subAppHomeFollowsItsTemplate() throws Exception {
-        StartActivity start = start();
+        StartActivity start = startApp();
         RecyclerView apps = appPage(start, 0);
         tap(row(apps, 0));
         HomeActivity home = open(started(start));
@@ -393,7 +332,7 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void contentListShowsItsErrorAndRetries() throws Exception {
-        StartActivity start = start();
+        StartActivity start = startApp();
         RecyclerView apps = appPage(start, 1);
         System.setProperty("sjtj.backend", "http://127.0.0.1:1");
         tap(row(apps, 0));
@@ -410,8 +349,8 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void eachKindOfItemOpensItsScreen() throws Exception {
-        backendWith(data -> data.add("mainHot", JsonParser.parseString("[401, 201, 208, 204, 202, 203, 206, 205, 211, 207]")));
-        StartActivity start = start();
+        useData(data -> data.add("mainHot", JsonParser.parseString("[401, 201, 208, 204, 202, 203, 206, 205, 211, 207]")));
+        StartActivity start = startApp();
         RecyclerView feed = list(start.findViewById(R.id.recycle_view));
         waitFor(() -> feed.getAdapter().getItemCount() >= 10);
         List<String> screens = Arrays.asList(HomeActivity.class.getName(), VideoNewActivity.class.getName(), ConversationActivity.class.getName(),
@@ -440,18 +379,16 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void goodsListRefreshesAndPages() throws Exception {
-        backendWith(data -> {
-            JsonArray nodes = data.getAsJsonArray("nodes");
-            JsonObject product = null;
-            for (int i = 0; i < nodes.size(); i++) if (nodes.get(i).getAsJsonObject().get("id").getAsInt() == 207) product = nodes.get(i).getAsJsonObject();
+        useData(data -> {
+            JsonObject product = node(data, 207);
             for (int id = 700; id < 723; id++) {
                 JsonObject copy = product.deepCopy();
                 copy.addProperty("id", id);
-                nodes.add(copy);
+                data.getAsJsonArray("nodes").add(copy);
             }
         });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        StartActivity start = start();
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StartActivity start = startApp();
         tap(start.findViewById(R.id.btn_pavi));
         RecyclerView places = list(start.getSupportFragmentManager().getFragments().get(1).getView());
         waitFor(() -> places.getAdapter().getItemCount() > 0);
@@ -485,12 +422,12 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void appDirectoryLaunchesOpensWebAndPins() throws Exception {
-        StartActivity start = start();
+        StartActivity start = startApp();
         RecyclerView apps = appPage(start, 1);
-        assertEquals("政务", ((TextView) start.findViewById(R.id.page_name)).getText().toString());
+        assertEquals("政务", text(start, R.id.page_name));
         tap(row(apps, 2));
         WebViewActivity web = next(start, WebViewActivity.class);
-        assertEquals("示例网页", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals("示例网页", text(web, R.id.title));
         assertEquals("https://app.example/h5/web.html", shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         tap(row(apps, 3));
         assertEquals("market://details?id=com.example.reader", started(start).getDataString());
@@ -521,7 +458,7 @@ public class BrowseJobsTest extends JobTestBase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ViewPager pages = main.get().findViewById(R.id.view_pager);
         waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
-        assertEquals("推荐", ((TextView) main.get().findViewById(R.id.page_name)).getText().toString());
+        assertEquals("推荐", text(main.get(), R.id.page_name));
         main.newIntent(new Intent().putExtra("exit", true));
         assertTrue(main.get().isFinishing());
     }

@@ -6,27 +6,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
-import com.obrirex.sjtj.bean.AppListPojo;
 import com.obrirex.sjtj.bean.SxAuthBean;
 import com.obrirex.sjtj.bean.TestPojo;
-import com.obrirex.sjtj.bean.UserInfoPojo;
 import com.obrirex.sjtj.modle.activity.BigImgActivity;
 import com.obrirex.sjtj.modle.activity.ConversationActivity;
 import com.obrirex.sjtj.modle.activity.EnterpriseActivity;
@@ -39,36 +31,21 @@ import com.obrirex.sjtj.modle.activity.WebNewActivity;
 import com.obrirex.sjtj.modle.activity.WebViewActivity;
 import com.obrirex.sjtj.modle.fragment.CommentsFragment;
 import com.obrirex.sjtj.modle.fragment.VoteListFragment;
-import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.SpUtlis;
 import com.obrirex.sjtj.widget.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.tencent.smtt.sdk.WebView;
-import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
-import java.util.function.Consumer;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,114 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: articles, videos, live rooms, likes, follows, comments and paid content, from the home feed. */
 public class ContentJobsTest extends JobTestBase {
-
-    /** The app's statics outlive a test while the clock starts again: begin as a new process does. */
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClick", -500L);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
-    /** Restarts the backend on a copy of data.json changed by edit (what a test may not get otherwise, e.g. coins). */
-    static BackendServer useData(BackendServer old, Consumer<JsonObject> edit) throws Exception {
-        JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(db);
-        File copy = File.createTempFile("data", ".json");
-        copy.deleteOnExit();
-        Files.write(copy.toPath(), db.toString().getBytes(StandardCharsets.UTF_8));
-        old.stop();
-        System.setProperty("sjtj.backend.data", copy.getPath());
-        try {
-            BackendServer b = BackendServer.start(0);
-            System.setProperty("sjtj.backend", "http://127.0.0.1:" + b.getPort());
-            return b;
-        } finally {
-            System.clearProperty("sjtj.backend.data");
-        }
-    }
-
-    /** The node with this id in a data.json tree. */
-    static JsonObject node(JsonObject db, int id) {
-        for (JsonElement e : db.getAsJsonArray("nodes"))
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        throw new AssertionError("no node " + id);
-    }
-
-    /** Logs in as backend user n the way the login screen leaves it. */
-    static void login(int n, String nickname) {
-        UserInfoPojo user = new UserInfoPojo();
-        user.token = "tk-user-" + n;
-        user.userId = n;
-        user.nickname = nickname;
-        SpUtlis.putBoolean("login", true);
-        SpUtlis.setUserMsgPojo(user);
-    }
-
-    /** Starts the app, accepts the rules and taps the home feed's item with this id. */
-    static <T extends Activity> T openFromFeed(int id, Class<T> cls) throws Exception {
-        return openFromFeed(startScreen(), id, cls);
-    }
-
-    static Activity startScreen() throws Exception {
-        Activity start = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView list = find(start.findViewById(R.id.recycle_view), RecyclerView.class);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        return start;
-    }
-
-    static <T extends Activity> T openFromFeed(Activity start, int id, Class<T> cls) {
-        shadowOf(start).clearNextStartedActivities(); // permission requests
-        tapRow(find(start.findViewById(R.id.recycle_view), RecyclerView.class), id);
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        return next(start, cls);
-    }
-
-    /** Taps the row of the item with this id in a list over a RecyclerArrayAdapter. */
-    static void tapRow(RecyclerView list, int id) {
-        RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) list.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < adapter.getCount(); i++) if (((TestPojo) adapter.getItem(i)).id == id) pos = i;
-        assertTrue("no item " + id, pos >= 0);
-        list.scrollToPosition(adapter.getHeaderCount() + pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(list.findViewHolderForAdapterPosition(adapter.getHeaderCount() + pos).itemView);
-    }
-
-    static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        click(v);
-    }
-
-    /** The window shown last (a dialog or a popup). */
-    static View topWindow() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        return views.get(views.size() - 1);
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The HTML last loaded into an X5 web view, or "" before any. */
-    static String html(View x5) {
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(((WebView) x5).getView()).getLastLoadDataWithBaseURL();
-        return page == null ? "" : page.data;
-    }
 
     /** Job 1: a 推介号 article with its author, the follow button, its text and its comments. */
     @Test
@@ -203,7 +72,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 5: like, favourite and share an article from its bottom bar. */
     @Test
     public void likeFavouriteShare() throws Exception {
-        login(1, "张三");
+        login("tk-user-1");
         WebNewActivity web = openFromFeed(202, WebNewActivity.class);
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
         View like = web.findViewById(R.id.ly_like), bar = web.findViewById(R.id.my_bottom), fav = bar.findViewById(R.id.btn_focus);
@@ -233,7 +102,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 6: follow, then unfollow, the author of a 推介号 article. */
     @Test
     public void followAuthor() throws Exception {
-        login(1, "张三");
+        login("tk-user-1");
         WebNewActivity web = openFromFeed(301, WebNewActivity.class);
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
         tap(web.findViewById(R.id.btn_focus));
@@ -247,12 +116,11 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 6: following yourself is refused by the server, and on the phone once "mine" has stored who you are. */
     @Test
     public void followingYourselfIsRefused() throws Exception {
-        login(2, "李四");
+        login("tk-user-2");
         WebNewActivity web = openFromFeed(301, WebNewActivity.class);
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
         tap(web.findViewById(R.id.btn_focus));
-        waitFor(() -> EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(null, toast());
         assertEquals("+ 关注", text(web, R.id.btn_focus));
         SpUtlis.setSxInfo(new Gson().fromJson("{\"state\":1,\"user_id\":2}", SxAuthBean.class));
@@ -264,7 +132,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 7: post a comment on an article; it shows at the top. An empty one is refused. */
     @Test
     public void commentOnArticle() throws Exception {
-        login(3, "王五");
+        login("tk-user-3");
         WebNewActivity web = openFromFeed(202, WebNewActivity.class);
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
         tap(web.findViewById(R.id.my_bottom).findViewById(R.id.ly_pl));
@@ -275,9 +143,7 @@ public class ContentJobsTest extends JobTestBase {
         tap(input.findViewById(R.id.pinglun));
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（2）"));
         RecyclerView comments = find(web.findViewById(R.id.pl_recyclerView), RecyclerView.class);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1000, 2000);
-        assertTrue(text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content).contains("说得好"));
+        assertTrue(text(row(comments, 0), R.id.tv_content).contains("说得好"));
     }
 
     /** Job 2: a video plays in its player; its introduction opens under it. */
@@ -298,7 +164,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 3: a live stream with its intro, vote and comment tabs. */
     @Test
     public void watchLiveWithTabs() throws Exception {
-        backend = useData(backend, db -> {
+        useData(db -> {
             node(db, 208).addProperty("vote", "2");
             node(db, 211).addProperty("parentID", 208);
         });
@@ -311,12 +177,12 @@ public class ContentJobsTest extends JobTestBase {
         waitFor(() -> html(live.findViewById(R.id.tv_summary)).contains("发布会直播介绍"));
 
         pager.setCurrentItem(1);
-        View voteTab = fragment(live, VoteListFragment.class).getView();
+        View voteTab = fragmentView(live, VoteListFragment.class);
         waitFor(() -> find(voteTab.findViewById(R.id.view_pager), RecyclerView.class) != null);
         BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) find(voteTab.findViewById(R.id.view_pager), RecyclerView.class).getAdapter();
         assertEquals("一号选手", ((TestPojo) entries.getData().get(0)).title);
         pager.setCurrentItem(2);
-        EasyRecyclerView comments = fragment(live, CommentsFragment.class).getView().findViewById(R.id.recyclerView);
+        EasyRecyclerView comments = fragmentView(live, CommentsFragment.class).findViewById(R.id.recyclerView);
         waitFor(() -> comments.getEmptyView().getVisibility() == View.VISIBLE);
         assertEquals("暂无评论", text(comments.getEmptyView(), R.id.tx_no));
         assertEquals("0", text(live.findViewById(R.id.my_bottom), R.id.pl_num));
@@ -325,7 +191,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 7 on a live room: the comment input posts a PinglunPojo; the comment tab shows it on top. */
     @Test
     public void commentInLiveRoom() throws Exception {
-        login(1, "张三");
+        login("tk-user-1");
         ConversationActivity live = openFromFeed(208, ConversationActivity.class);
         View bar = live.findViewById(R.id.my_bottom);
         waitFor(() -> "0".equals(text(bar, R.id.pl_num))); // the comment tab has loaded
@@ -335,15 +201,13 @@ public class ContentJobsTest extends JobTestBase {
         tap(input.findViewById(R.id.pinglun));
         waitFor(() -> "1".equals(text(bar, R.id.pl_num)));
         RecyclerView comments = find(live.findViewById(R.id.my_viewPager), RecyclerView.class);
-        comments.measure(0, 0);
-        comments.layout(0, 0, 1000, 2000);
-        assertEquals("直播不错", text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
+        assertEquals("直播不错", text(row(comments, 0), R.id.tv_content));
     }
 
     /** Job 4 in a sub-app home: a password-locked directory opens with the right password only. */
     @Test
     public void unlockDirectoryByPassword() throws Exception {
-        backend = useData(backend, db -> node(db, 501).addProperty("password", "1234"));
+        useData(db -> node(db, 501).addProperty("password", "1234"));
         HomeActivity home = openFromFeed(501, HomeActivity.class);
         View pop = popupAfterOneSecond();
         assertEquals("加密内容", text(pop, R.id.name));
@@ -360,8 +224,8 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 4: paying with coins needs coins, which no user has without a paid recharge; closing the prompt leaves. */
     @Test
     public void payingWithoutCoinsIsRefused() throws Exception {
-        backend = useData(backend, db -> node(db, 501).addProperty("fee", "10"));
-        login(1, "张三");
+        useData(db -> node(db, 501).addProperty("fee", "10"));
+        login("tk-user-1");
         HomeActivity home = openFromFeed(501, HomeActivity.class);
         View pop = popupAfterOneSecond();
         assertEquals("10", text(pop, R.id.money_tx));
@@ -375,12 +239,12 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 4 on a video: when the free minutes are over the pay prompt opens; a user with coins pays. */
     @Test
     public void videoTrialEndsThenCoinsPay() throws Exception {
-        backend = useData(backend, db -> {
+        useData(db -> {
             node(db, 201).addProperty("fee", "20");
             node(db, 201).addProperty("freeTime", "3");
             db.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("coin", 50);
         });
-        login(1, "张三");
+        login("tk-user-1");
         VideoNewActivity video = openFromFeed(201, VideoNewActivity.class);
         waitFor(() -> text(video, R.id.tx_title).equals("城市宣传片"));
         SampleCoverVideo player = video.findViewById(R.id.videoplayer);
@@ -401,7 +265,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 4 in a live room: Enter in the password field submits it too. */
     @Test
     public void liveRoomPasswordByEnter() throws Exception {
-        backend = useData(backend, db -> node(db, 208).addProperty("password", "6666"));
+        useData(db -> node(db, 208).addProperty("password", "6666"));
         ConversationActivity live = openFromFeed(208, ConversationActivity.class);
         View pop = popupAfterOneSecond();
         EditText psd = pop.findViewById(R.id.et_psd);
@@ -412,7 +276,7 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(live.isFinishing());
     }
 
-    static View popupAfterOneSecond() {
+    private static View popupAfterOneSecond() {
         View before = topWindow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         View pop = topWindow();
@@ -423,7 +287,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 5 in a live room: like, favourite and share as a picture; the records outlive a restart. */
     @Test
     public void likeAndFavouriteInLiveRoom() throws Exception {
-        login(1, "张三");
+        login("tk-user-1");
         ConversationActivity live = openFromFeed(208, ConversationActivity.class);
         View bar = live.findViewById(R.id.my_bottom), like = bar.findViewById(R.id.btn_dz), fav = bar.findViewById(R.id.btn_focus);
         tap(like);
@@ -451,16 +315,14 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 10: an enterprise profile with its address, phone, website, products and like button. */
     @Test
     public void enterpriseProfile() throws Exception {
-        backend = useData(backend, db -> db.add("mainHot", JsonParser.parseString("[206]")));
-        login(1, "张三");
+        useData(db -> db.add("mainHot", JsonParser.parseString("[206]")));
+        login("tk-user-1");
         EnterpriseActivity shop = openFromFeed(206, EnterpriseActivity.class);
         RecyclerView list = find(shop.findViewById(R.id.recyclerView), RecyclerView.class);
         RecyclerArrayAdapter<?> products = (RecyclerArrayAdapter<?>) list.getAdapter();
         waitFor(() -> products.getCount() == 1);
         assertEquals("纪念徽章", ((TestPojo) products.getItem(0)).title);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        View card = row(list, 0);
         assertEquals("示例科技公司", text(card, R.id.name));
 
         tap(card.findViewById(R.id.ly_address));
@@ -472,7 +334,7 @@ public class ContentJobsTest extends JobTestBase {
         WebViewActivity site = next(shop, WebViewActivity.class);
         assertEquals("示例科技公司", text(site, R.id.title));
         assertEquals("https://app.example/h5/shop.html", shadowOf(((WebView) site.findViewById(R.id.webview)).getView()).getLastLoadedUrl());
-        tapRow(list, 214);
+        tapItem(list, item -> item.id == 214);
         assertEquals("https://app.example/h5/product.html", shadowOf(shop).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
 
         View like = card.findViewById(R.id.ly_dianzan);
@@ -489,8 +351,8 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 9: an image full screen, saved to the phone; a file item opens in its viewer. */
     @Test
     public void viewAndSaveImageOpenFile() throws Exception {
-        backend = useData(backend, db -> db.add("mainHot", JsonParser.parseString("[204, 205]")));
-        Activity start = startScreen();
+        useData(db -> db.add("mainHot", JsonParser.parseString("[204, 205]")));
+        Activity start = startApp();
         BigImgActivity image = openFromFeed(start, 204, BigImgActivity.class);
         assertEquals("夜景", text(image, R.id.title));
         tap(image.findViewById(R.id.save_image));
@@ -504,7 +366,7 @@ public class ContentJobsTest extends JobTestBase {
     }
 
     /** An item as a list hands it on: the activities fetch the rest themselves. */
-    static TestPojo item(int id, String resourceID, String dataType) {
+    private static TestPojo item(int id, String resourceID, String dataType) {
         TestPojo pojo = new TestPojo();
         pojo.id = id;
         pojo.resourceID = resourceID;
@@ -512,12 +374,8 @@ public class ContentJobsTest extends JobTestBase {
         return pojo;
     }
 
-    static <T extends Activity> T open(Class<T> cls, String key, Object item, boolean shiXun) {
-        AppListPojo app = new AppListPojo();
-        app.appID = 1;
-        SpUtlis.setAppListPojo(app);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, (java.io.Serializable) item).putExtra("isShiXun", shiXun);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    private <T extends Activity> T open(Class<T> cls, String key, TestPojo item, boolean shiXun) {
+        return open(cls, new Intent().putExtra(key, item).putExtra("isShiXun", shiXun));
     }
 
     /** Job 10: a government profile (nothing starts it) with its address, phone, website and products. */
@@ -537,9 +395,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("示例科技公司", text(gov, R.id.tv_title));
         RecyclerView list = find(gov.findViewById(R.id.recyclerView), RecyclerView.class);
         waitFor(() -> ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        View card = row(list, 0);
         tap(card.findViewById(R.id.tx_address));
         assertEquals("示例路8号", shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         tap(card.findViewById(R.id.tx_phone));
@@ -547,14 +403,14 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("tel:01000000000", shadowOf(gov).getNextStartedActivity().getDataString());
         tap(card.findViewById(R.id.tx_web));
         assertEquals("https://app.example/h5/shop.html", shadowOf(gov).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
-        tapRow(list, 214);
+        tapItem(list, item -> item.id == 214);
         assertEquals("https://app.example/h5/product.html", shadowOf(gov).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
     }
 
     /** Job 11: VideoDetailActivity from its intent plays a 推介号 video with its author, follow and comments. */
     @Test
     public void videoDetailByIntent() throws Exception {
-        login(1, "张三");
+        login("tk-user-1");
         VideoDetailActivity video = open(VideoDetailActivity.class, "TestPojo", item(302, "5302", "video"), true);
         waitFor(() -> text(video, R.id.tx_title).equals("推介号视频"));
         assertEquals("李四的推介号", text(video, R.id.tx_name_t));
@@ -574,7 +430,7 @@ public class ContentJobsTest extends JobTestBase {
     /** Job 11: WBViewActivity from its intent shows an article with its author and comments, or a vote's pages. */
     @Test
     public void wbViewByIntent() throws Exception {
-        login(3, "王五");
+        login("tk-user-3");
         WBViewActivity web = open(WBViewActivity.class, "mTestPojo", item(301, "5301", "image_text"), true);
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
         assertEquals("李四的推介号", text(web, R.id.tx_name_t));

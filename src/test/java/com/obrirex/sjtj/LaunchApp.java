@@ -1,17 +1,13 @@
 package com.obrirex.sjtj;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +24,8 @@ public class LaunchApp extends JobTestBase {
 
     @Test
     public void start() throws Exception {
-        Activity start = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView feed = find(start.findViewById(R.id.recycle_view), RecyclerView.class);
-        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        Activity start = startApp();
+        feed(start);
 
         View screen = start.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

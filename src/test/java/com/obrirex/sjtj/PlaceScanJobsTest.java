@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,23 +51,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: venues of a city, the city picker, the camera scan and the image grid. */
-public class PlaceScanJobsTest extends JobSteps {
+public class PlaceScanJobsTest extends JobTestBase {
 
     @Test
     public void venuesOfLocatedCityOpenOneAndItsList() throws Exception {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity start = start();
+        Activity start = startApp();
         tap(start.findViewById(R.id.btn_pavi));
-        View pavi = fragment(start, PaviFragment.class);
+        View pavi = fragmentView(start, PaviFragment.class);
         RecyclerView venues = list(pavi, R.id.recycle_view);
         waitFor(() -> count(venues) > 0);
-        assertEquals("北京市", ((TextView) pavi.findViewById(R.id.tx_city)).getText().toString());
-        tapItem(venues, "示例展馆");
+        assertEquals("北京市", text(pavi, R.id.tx_city));
+        tapItem(venues, item -> "示例展馆".equals(item.title));
         PaviActivity venue = follow(start, PaviActivity.class);
         RecyclerView items = list(venue.getWindow().getDecorView(), R.id.recycle_view);
         waitFor(() -> count(items) == 3);
-        assertEquals("示例展馆", ((TextView) venue.findViewById(R.id.title)).getText().toString());
-        tapItem(items, "示例科技公司");
+        assertEquals("示例展馆", text(venue, R.id.title));
+        tapItem(items, item -> "示例科技公司".equals(item.title));
         ListActivity goods = follow(venue, ListActivity.class);
         RecyclerView shop = list(goods.getWindow().getDecorView(), R.id.recycle_view);
         waitFor(() -> count(shop) == 1);
@@ -77,11 +75,11 @@ public class PlaceScanJobsTest extends JobSteps {
 
     @Test
     public void withoutLocationTheVenuesOfNoCityAreAsked() throws Exception {
-        Activity start = start();
+        Activity start = startApp();
         tap(start.findViewById(R.id.btn_pavi));
         start.onRequestPermissionsResult(124, PaviModelView.mPermissionList, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        View pavi = fragment(start, PaviFragment.class);
-        assertEquals("火星", ((TextView) pavi.findViewById(R.id.tx_city)).getText().toString());
+        View pavi = fragmentView(start, PaviFragment.class);
+        assertEquals("火星", text(pavi, R.id.tx_city));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, count(list(pavi, R.id.recycle_view)));
     }
@@ -89,18 +87,18 @@ public class PlaceScanJobsTest extends JobSteps {
     @Test
     public void pickACityByPinyinRelocateAndConfirm() throws Exception {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Activity start = start();
+        Activity start = startApp();
         tap(start.findViewById(R.id.btn_pavi));
-        View pavi = fragment(start, PaviFragment.class);
+        View pavi = fragmentView(start, PaviFragment.class);
         RecyclerView venues = list(pavi, R.id.recycle_view);
         waitFor(() -> count(venues) == 1);
         tap(pavi.findViewById(R.id.tx_city));
         Intent pick = shadowOf(start).getNextStartedActivityForResult().intent;
         CitySelActivity sel = Robolectric.buildActivity(CitySelActivity.class, pick).setup().get();
         RecyclerView cities = sel.findViewById(R.id.rv_city);
-        TextView chosen = sel.findViewById(R.id.tv_location_city);
-        assertEquals("北京市", chosen.getText().toString());
         waitFor(() -> cities.getAdapter().getItemCount() == 6);
+        TextView chosen = row(cities, 0).findViewById(R.id.tv_location_city);
+        assertEquals("北京市", chosen.getText().toString());
         List<String> rows = new ArrayList<>();
         for (int p = 1; p < 6; p++) rows.add(((TextView) row(cities, p)).getText().toString());
         assertEquals(Arrays.asList("北京市", "长沙市", "广州市", "上海市", "深圳市"), rows);
@@ -122,7 +120,7 @@ public class PlaceScanJobsTest extends JobSteps {
         assertTrue(sel.isFinishing());
         shadowOf(start).receiveResult(pick, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
         waitFor(() -> count(venues) == 1 && "科技馆".equals(((TestPojo) ((RecyclerArrayAdapter<?>) venues.getAdapter()).getItem(0)).title));
-        assertEquals("上海市", ((TextView) pavi.findViewById(R.id.tx_city)).getText().toString());
+        assertEquals("上海市", text(pavi, R.id.tx_city));
     }
 
     /** A picture of one colour, as a PNG file. */
@@ -142,8 +140,8 @@ public class PlaceScanJobsTest extends JobSteps {
         System.setProperty("sjtj.camera.scene", picture(0x1565C0).getPath());
         System.setProperty("sjtj.ocr.words", "人民路8号|张三|住户");
         grant(Manifest.permission.CAMERA);
-        Activity start = start();
-        tap(fragment(start, StartFragment2.class).findViewById(R.id.scanning));
+        Activity start = startApp();
+        tap(fragmentView(start, StartFragment2.class).findViewById(R.id.scanning));
         ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class, started(start, CameraActivity.class)).setup();
         try {
             AiActionActivity video = follow(camera.get(), AiActionActivity.class);
@@ -163,11 +161,7 @@ public class PlaceScanJobsTest extends JobSteps {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanPicturesFromTheAlbum() throws Exception {
         grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity start = start();
-        ViewGroup tabs = start.findViewById(R.id.start_tab_ly_b);
-        waitFor(() -> tabs.getChildCount() == 5);
-        tap(tabs.getChildAt(0));
-        HomeActivity home = follow(start, HomeActivity.class);
+        HomeActivity home = shortcut(startApp(), 0);
         tap(home.findViewById(R.id.scanning));
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, started(home, CameraActivity.class)).setup();
         CameraActivity camera = controller.get();
@@ -204,6 +198,6 @@ public class PlaceScanJobsTest extends JobSteps {
         RecyclerView.LayoutManager layout = find(grid, RecyclerView.class).getLayoutManager();
         assertEquals(3, ((StaggeredGridLayoutManager) layout).getSpanCount());
         tap(grid.getErrorView().findViewById(R.id.tv_error));
-        assertEquals("ReTry", ShadowToast.getTextOfLatestToast());
+        assertEquals("ReTry", toast());
     }
 }

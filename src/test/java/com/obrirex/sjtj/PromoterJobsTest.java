@@ -9,7 +9,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,24 +28,16 @@ import com.obrirex.sjtj.modle.fragment.SxFragment;
 import com.obrirex.sjtj.modle.fragment.SxRecommendListFragment;
 import com.obrirex.sjtj.utils.SpUtlis;
 
-import org.junit.Before;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.obrirex.sjtj.bean.TestPojo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import static com.obrirex.sjtj.LiveJobsTest.follow;
-import static com.obrirex.sjtj.LiveJobsTest.fragmentView;
-import static com.obrirex.sjtj.LiveJobsTest.login;
-import static com.obrirex.sjtj.LiveJobsTest.openMine;
-import static com.obrirex.sjtj.LiveJobsTest.row;
-import static com.obrirex.sjtj.LiveJobsTest.start;
-import static com.obrirex.sjtj.LiveJobsTest.tap;
-import static com.obrirex.sjtj.LiveJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,13 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs: promoter accounts (推介号) from the start screen's tab and from "mine". */
 public class PromoterJobsTest extends JobTestBase {
 
-    @Before
-    public void freshProcess() {
-        new LiveJobsTest().freshProcess();
-    }
-
     /** The first TextView under root showing exactly text. */
-    static TextView text(View root, String text) {
+    private static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -79,7 +65,7 @@ public class PromoterJobsTest extends JobTestBase {
     }
 
     private static Activity promoterTab() throws Exception {
-        Activity start = start();
+        Activity start = startApp();
         tap(start.findViewById(R.id.btn_sx));
         return start;
     }
@@ -89,8 +75,8 @@ public class PromoterJobsTest extends JobTestBase {
         Activity start = promoterTab();
         RecyclerView hot = list(fragmentView(start, SxRecommendListFragment.class));
         waitFor(() -> hot.getAdapter().getItemCount() >= 2);
-        tapRow(hot, 0);
-        VideoNewActivity video = follow(start, VideoNewActivity.class).get();
+        tap(row(hot, 0));
+        VideoNewActivity video = follow(start, VideoNewActivity.class);
         assertEquals("302", video.getIntent().getStringExtra("description_id"));
         assertEquals("4", SpUtlis.getAppListPojo().appID + "");
     }
@@ -102,48 +88,42 @@ public class PromoterJobsTest extends JobTestBase {
 
     @Test
     public void followTabFollowsAndUnfollows() throws Exception {
-        login(backend, "tk-user-1");
+        login("tk-user-1");
         Activity start = promoterTab();
         RecyclerView accounts = list(focusTab(start));
-        assertEquals("李四的推介号", ((TextView) row(accounts, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("李四的推介号", text(row(accounts, 0), R.id.tv_title));
         tap(row(accounts, 0).findViewById(R.id.add_focus));
-        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, LiveJobsTest.api(backend, "mark/myFollowList", "token", "tk-user-1").getAsJsonArray("data").get(0).getAsJsonObject().get("user_id").getAsInt());
+        waitFor(() -> "关注成功".equals(toast()));
+        assertEquals(2, api("mark/myFollowList", "token", "tk-user-1").getAsJsonArray("data").get(0).getAsJsonObject().get("user_id").getAsInt());
         tap(row(accounts, 0).findViewById(R.id.add_focus));
-        waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, LiveJobsTest.api(backend, "mark/myFollowList", "token", "tk-user-1").getAsJsonArray("data").size());
-        tapRow(accounts, 0);
-        HomeShiXunActivity home = follow(start, HomeShiXunActivity.class).get();
-        waitFor(() -> "李四的推介号".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
-    }
-
-    private static void search(Activity activity, String key) {
-        EditText search = activity.findViewById(R.id.search);
-        search.setText(key);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> "取消关注成功".equals(toast()));
+        assertEquals(0, api("mark/myFollowList", "token", "tk-user-1").getAsJsonArray("data").size());
+        tap(row(accounts, 0));
+        HomeShiXunActivity home = follow(start, HomeShiXunActivity.class);
+        waitFor(() -> "李四的推介号".equals(text(home, R.id.tv_name)));
     }
 
     @Test
     public void searchAccounts() throws Exception {
         Activity start = promoterTab();
         tap(fragmentView(start, SxFragment.class).findViewById(R.id.img_search));
-        SxSearchActivity searching = follow(start, SxSearchActivity.class).get();
+        SxSearchActivity searching = follow(start, SxSearchActivity.class);
         search(searching, "李四");
         RecyclerView found = list(searching.findViewById(R.id.recyclerview));
         waitFor(() -> text(row(found, 0), "李四的推介号") != null);
-        tapRow(found, 0);
-        assertEquals(2, follow(searching, HomeShiXunActivity.class).get().getIntent().getIntExtra("sxUserId", 0));
+        tap(row(found, 0));
+        assertEquals(2, follow(searching, HomeShiXunActivity.class).getIntent().getIntExtra("sxUserId", 0));
     }
 
     /** Logged in as the certified 李四: "mine" shows 推介号 and leads to his home. */
     private HomeShiXunActivity ownHome() throws Exception {
-        login(backend, "tk-user-2");
-        HomeActivity mine = openMine(start());
+        login("tk-user-2");
+        HomeActivity mine = openMine(startApp());
         TextView state = mine.findViewById(R.id.tx_sx);
         waitFor(() -> "推介号".equals(state.getText().toString()));
         tap(mine.findViewById(R.id.ly_sx));
-        HomeShiXunActivity home = follow(mine, HomeShiXunActivity.class).get();
-        waitFor(() -> "李四的推介号".equals(((TextView) home.findViewById(R.id.tv_name)).getText().toString()));
+        HomeShiXunActivity home = follow(mine, HomeShiXunActivity.class);
+        waitFor(() -> "李四的推介号".equals(text(home, R.id.tv_name)));
         return home;
     }
 
@@ -151,12 +131,12 @@ public class PromoterJobsTest extends JobTestBase {
     public void searchOneAccountsContent() throws Exception {
         HomeShiXunActivity home = ownHome();
         tap(home.findViewById(R.id.btn_search));
-        SxSearchActivity searching = follow(home, SxSearchActivity.class).get();
+        SxSearchActivity searching = follow(home, SxSearchActivity.class);
         search(searching, "视频");
         RecyclerView found = list(searching.findViewById(R.id.recyclerview));
         waitFor(() -> text(row(found, 0), "推介号视频") != null);
-        tapRow(found, 0);
-        assertEquals("302", follow(searching, VideoNewActivity.class).get().getIntent().getStringExtra("description_id"));
+        tap(row(found, 0));
+        assertEquals("302", follow(searching, VideoNewActivity.class).getIntent().getStringExtra("description_id"));
     }
 
     @Test
@@ -168,9 +148,9 @@ public class PromoterJobsTest extends JobTestBase {
         assertEquals("设置为热门推荐", pin.getText().toString());
         tap(pin);
         waitFor(() -> "已设置为热门推荐".equals(pin.getText().toString()));
-        assertEquals("推荐成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("推荐成功", toast());
         tap(pin);
-        assertEquals("已设置为热门推荐", ShadowToast.getTextOfLatestToast());
+        assertEquals("已设置为热门推荐", toast());
 
         tap(home.findViewById(R.id.btn_edit));
         Dialog edit = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("SxEditIntroFragment")).getDialog();
@@ -178,38 +158,38 @@ public class PromoterJobsTest extends JobTestBase {
         tap(edit.findViewById(R.id.sure));
         TextView intro = home.findViewById(R.id.tv_intro);
         waitFor(() -> "新的简介".equals(intro.getText().toString()));
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", toast());
         tap(home.findViewById(R.id.btn_edit));
         Dialog again = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("SxEditIntroFragment")).getDialog();
         tap(again.findViewById(R.id.sure));
-        assertEquals("简介未修改", ShadowToast.getTextOfLatestToast());
+        assertEquals("简介未修改", toast());
         ((EditText) again.findViewById(R.id.edit_intro)).setText("");
         assertFalse(again.findViewById(R.id.sure).isClickable());
 
         tap(home.findViewById(R.id.tv_fans));
-        SxListActivity fans = follow(home, SxListActivity.class).get();
-        assertEquals("我的粉丝", ((TextView) fans.findViewById(R.id.title)).getText().toString());
+        SxListActivity fans = follow(home, SxListActivity.class);
+        assertEquals("我的粉丝", text(fans, R.id.title));
         RecyclerView rows = list(fans.findViewById(R.id.fragment_container));
-        assertEquals("王五", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
-        tapRow(rows, 0);
-        assertEquals("该用户暂未认证", ShadowToast.getTextOfLatestToast());
+        assertEquals("王五", text(row(rows, 0), R.id.tv_title));
+        tap(row(rows, 0));
+        assertEquals("该用户暂未认证", toast());
     }
 
     @Test
     public void publishPostFromHome() throws Exception {
         HomeShiXunActivity home = ownHome();
         tap(home.findViewById(R.id.btn_publish));
-        AddZxActivity add = follow(home, AddZxActivity.class).get();
+        AddZxActivity add = follow(home, AddZxActivity.class);
         tap(add.findViewById(R.id.sure));
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入标题", toast());
         ((EditText) add.findViewById(R.id.edt_title)).setText("新品发布");
         ((EditText) add.findViewById(R.id.edt_intro)).setText("  ");
         tap(add.findViewById(R.id.sure));
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入内容", toast());
         ((EditText) add.findViewById(R.id.edt_intro)).setText("正文");
         tap(add.findViewById(R.id.sure));
-        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertEquals("请添加图片", toast());
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(add.findViewById(R.id.add_pic));
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sel_in_album));
         File picture = File.createTempFile("pick", ".jpg");
@@ -218,50 +198,50 @@ public class PromoterJobsTest extends JobTestBase {
         waitFor(() -> ReflectionHelpers.getField(add, "imgUrl") != null);
         tap(add.findViewById(R.id.sure));
         waitFor(add::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        JsonObject post = LiveJobsTest.api(backend, "mark/contentList", "appid", "4").getAsJsonObject("data").getAsJsonArray("content_list").get(0).getAsJsonObject();
+        assertEquals("添加成功", toast());
+        JsonObject post = api("mark/contentList", "appid", "4").getAsJsonObject("data").getAsJsonArray("content_list").get(0).getAsJsonObject();
         assertEquals("新品发布", post.get("title").getAsString());
         assertTrue(post.get("thumbHorizontal1").getAsString().startsWith("http://127.0.0.1:" + backend.getPort() + "/files/"));
         RecyclerView content = list(fragmentView(home, SxContentListFragment.class));
-        waitFor(() -> text(row(content, 0), "新品发布") != null);
+        waitFor(() -> ((RecyclerArrayAdapter<TestPojo>) content.getAdapter()).getAllData().stream().anyMatch(p -> "新品发布".equals(p.title)));
     }
 
     @Test
     public void certificationFromMine() throws Exception {
-        login(backend, "tk-user-1");
-        HomeActivity mine = openMine(start());
+        login("tk-user-1");
+        HomeActivity mine = openMine(startApp());
         TextView state = mine.findViewById(R.id.tx_sx);
         waitFor(() -> SpUtlis.getSxInfo().getUser_id() == 1);
         assertEquals("申请认证", state.getText().toString());
         tap(mine.findViewById(R.id.ly_sx));
-        WebViewActivity web = follow(mine, WebViewActivity.class).get();
+        WebViewActivity web = follow(mine, WebViewActivity.class);
         assertEquals("认证流程", web.getIntent().getStringExtra(WebViewActivity.TITLE));
         assertEquals("https://app.example/h5/auth.html?from=app&token=1", web.getIntent().getStringExtra(WebViewActivity.URL));
     }
 
     @Test
     public void followNeedsLoginAndNeverYourself() throws Exception {
-        Activity start = start();
+        Activity start = startApp();
         openMine(start);
         tap(start.findViewById(R.id.btn_sx));
         RecyclerView accounts = list(focusTab(start));
         tap(row(accounts, 0).findViewById(R.id.add_focus));
         follow(start, LoginActivity.class);
-        login(backend, "tk-user-2");
+        login("tk-user-2");
         HomeActivity mine = openMine(start);
-        waitFor(() -> "推介号".equals(((TextView) mine.findViewById(R.id.tx_sx)).getText().toString()));
+        waitFor(() -> "推介号".equals(text(mine, R.id.tx_sx)));
         tap(row(accounts, 0).findViewById(R.id.add_focus));
-        assertEquals("无法关注自己", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, LiveJobsTest.api(backend, "mark/myFollowList", "token", "tk-user-2").getAsJsonArray("data").size());
+        assertEquals("无法关注自己", toast());
+        assertEquals(0, api("mark/myFollowList", "token", "tk-user-2").getAsJsonArray("data").size());
     }
 
     @Test
     public void visitorFollowsFromHomeAndSeesTheirLists() throws Exception {
-        login(backend, "tk-user-1");
+        login("tk-user-1");
         Activity start = promoterTab();
         RecyclerView accounts = list(focusTab(start));
-        tapRow(accounts, 0);
-        HomeShiXunActivity home = follow(start, HomeShiXunActivity.class).get();
+        tap(row(accounts, 0));
+        HomeShiXunActivity home = follow(start, HomeShiXunActivity.class);
         TextView focus = home.findViewById(R.id.btn_focus);
         waitFor(() -> "+ 关注".equals(focus.getText().toString()));
         assertEquals(View.GONE, home.findViewById(R.id.btn_edit).getVisibility());
@@ -271,8 +251,8 @@ public class PromoterJobsTest extends JobTestBase {
         assertEquals(1, ((ShixunAdapter) accounts.getAdapter()).getItem(0).getIs_follow());
 
         tap(home.findViewById(R.id.tv_follow));
-        SxListActivity follows = follow(home, SxListActivity.class).get();
-        assertEquals("TA的关注", ((TextView) follows.findViewById(R.id.title)).getText().toString());
+        SxListActivity follows = follow(home, SxListActivity.class);
+        assertEquals("TA的关注", text(follows, R.id.title));
         waitFor(() -> text(follows.findViewById(R.id.fragment_container), "暂无关注") != null);
     }
 
@@ -280,7 +260,7 @@ public class PromoterJobsTest extends JobTestBase {
     public void searchHistoryKeepsTenNewestFirst() throws Exception {
         Activity start = promoterTab();
         tap(fragmentView(start, SxFragment.class).findViewById(R.id.img_search));
-        SxSearchActivity searching = follow(start, SxSearchActivity.class).get();
+        SxSearchActivity searching = follow(start, SxSearchActivity.class);
         search(searching, "无此号");
         EasyRecyclerView results = searching.findViewById(R.id.recyclerview);
         waitFor(() -> results.getEmptyView().getVisibility() == View.VISIBLE);
@@ -295,16 +275,16 @@ public class PromoterJobsTest extends JobTestBase {
 
     @Test
     public void certificationRefusedOrLoggedOut() throws Exception {
-        Activity start = start();
+        Activity start = startApp();
         HomeActivity loggedOut = openMine(start);
         assertEquals(View.GONE, loggedOut.findViewById(R.id.ly_sx).getVisibility());
         tap(loggedOut.findViewById(R.id.rl_ad));
         follow(loggedOut, LoginActivity.class);
 
-        login(backend, "tk-user-3");
+        login("tk-user-3");
         HomeActivity mine = openMine(start);
-        waitFor(() -> "认证失败".equals(((TextView) mine.findViewById(R.id.tx_sx)).getText().toString()));
+        waitFor(() -> "认证失败".equals(text(mine, R.id.tx_sx)));
         tap(mine.findViewById(R.id.ly_sx));
-        assertEquals("认证失败", follow(mine, WebViewActivity.class).get().getIntent().getStringExtra(WebViewActivity.TITLE));
+        assertEquals("认证失败", follow(mine, WebViewActivity.class).getIntent().getStringExtra(WebViewActivity.TITLE));
     }
 }

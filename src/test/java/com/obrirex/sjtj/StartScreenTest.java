@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -23,17 +22,11 @@ import com.obrirex.sjtj.modle.fragment.LiveFragment;
 import com.obrirex.sjtj.modle.fragment.PaviFragment;
 import com.obrirex.sjtj.modle.fragment.StartFragment2;
 import com.obrirex.sjtj.modle.fragment.SxFragment;
-import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.utils.SpUtlis;
-import com.jude.easyrecyclerview.EasyRecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -49,26 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job: start the app, accept or decline the privacy rules, switch the five bottom tabs. */
 public class StartScreenTest extends JobTestBase {
 
-    /** The app's statics outlive a test while the clock starts again: begin as a new process does. */
-    @Before
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClick", -500L);
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(StartActivity.class, "isExit", false);
-    }
-
     @Test
     public void launcherShowsFiveTabsAndHomeFeed() throws Exception {
-        Activity start = launch().get();
+        Activity start = startApp();
         assertTrue(start instanceof StartActivity);
-        AlertDialog rules = (AlertDialog) ShadowDialog.getLatestDialog();
-        rules.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         android.widget.RadioGroup tabs = start.findViewById(R.id.group_button);
         assertEquals(5, tabs.getChildCount());
-        EasyRecyclerView feed = start.findViewById(R.id.recycle_view);
-        RecyclerView list = find(feed, RecyclerView.class);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        feed(start);
 
         // Each tab shows its own page and hides the others.
         List<Class<?>> pages = Arrays.asList(StartFragment2.class, PaviFragment.class, LiveFragment.class, SxFragment.class, AppFragment.class);
@@ -115,7 +96,7 @@ public class StartScreenTest extends JobTestBase {
         // Back twice within two seconds leaves the app; once only warns.
         ShadowProcess.clearKilledProcesses();
         start.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         start.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));

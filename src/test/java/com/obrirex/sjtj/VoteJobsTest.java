@@ -2,7 +2,6 @@ package com.obrirex.sjtj;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,40 +14,18 @@ import com.obrirex.sjtj.bean.TestPojo;
 import com.obrirex.sjtj.modle.activity.VoteDetailActivity;
 import com.obrirex.sjtj.modle.fragment.VoteListFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.obrirex.sjtj.ContentJobsTest.html;
-import static com.obrirex.sjtj.ContentJobsTest.login;
-import static com.obrirex.sjtj.ContentJobsTest.node;
-import static com.obrirex.sjtj.ContentJobsTest.openFromFeed;
-import static com.obrirex.sjtj.ContentJobsTest.tap;
-import static com.obrirex.sjtj.ContentJobsTest.text;
-import static com.obrirex.sjtj.ContentJobsTest.toast;
-import static com.obrirex.sjtj.ContentJobsTest.topWindow;
-import static com.obrirex.sjtj.ContentJobsTest.useData;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: a vote activity's list and ranking, free and paid votes, and an entry's detail, from the app's start. */
 public class VoteJobsTest extends JobTestBase {
 
-    @Before
-    public void freshProcess() {
-        new ContentJobsTest().freshProcess();
-    }
-
     /** Start, accept the rules, open app 1's home from the start screen: its "投票" section tab. */
     private static View openVoteList() throws Exception {
-        Activity start = launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ViewGroup sections = start.findViewById(R.id.start_tab_ly_b);
-        waitFor(() -> sections.getChildCount() == 5);
-        shadowOf(start).clearNextStartedActivities(); // permission requests
-        tap(sections.getChildAt(0));
-        waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        HomeActivity home = next(start, HomeActivity.class);
+        HomeActivity home = shortcut(startApp(), 0);
         Fragment[] tab = new Fragment[1];
         waitFor(() -> (tab[0] = voteTab(home.getSupportFragmentManager())) != null && grid(tab[0].getView()) != null);
         return tab[0].getView();
@@ -76,10 +53,6 @@ public class VoteJobsTest extends JobTestBase {
         return pages == null || pages.getChildCount() < 2 ? null : page(tab, 0);
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String titleAt(RecyclerView list, int position) {
         return ((TestPojo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(position)).title;
     }
@@ -104,8 +77,8 @@ public class VoteJobsTest extends JobTestBase {
     /** A paid vote: the coins are paid first, then the votes count, and the ranking follows. */
     @Test
     public void paidVoteWithCoins() throws Exception {
-        backend = useData(backend, db -> db.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("coin", 50));
-        login(1, "张三");
+        useData(db -> db.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("coin", 50));
+        login("tk-user-1");
         View tab = openVoteList();
         tap(row(page(tab, 0), 1).findViewById(R.id.tv_vote));
         View pop = topWindow();
@@ -122,11 +95,11 @@ public class VoteJobsTest extends JobTestBase {
     /** A free vote counts once a user; before login the vote asks to log in. */
     @Test
     public void freeVoteOncePerUser() throws Exception {
-        backend = useData(backend, db -> node(db, 112).addProperty("voteCharge", "0"));
+        useData(db -> node(db, 112).addProperty("voteCharge", "0"));
         View tab = openVoteList();
         tap(row(page(tab, 0), 0).findViewById(R.id.tv_vote));
         assertEquals("您还未登录哦!请先登录再投票吧~", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        login(3, "王五");
+        login("tk-user-3");
         tap(row(page(tab, 0), 0).findViewById(R.id.tv_vote));
         waitFor(() -> "投票成功".equals(toast()));
         assertEquals("1票", text(row(page(tab, 0), 0), R.id.ticket));
@@ -138,7 +111,7 @@ public class VoteJobsTest extends JobTestBase {
     /** An entry's detail: intro, counts, the vote popup's rules, and comments. */
     @Test
     public void voteDetail() throws Exception {
-        login(2, "李四");
+        login("tk-user-2");
         VoteDetailActivity detail = openFromFeed(211, VoteDetailActivity.class);
         assertEquals("一号选手", text(detail, R.id.name));
         waitFor(() -> html(detail.findViewById(R.id.webview)).contains("一号选手介绍"));
@@ -175,7 +148,7 @@ public class VoteJobsTest extends JobTestBase {
     /** An ended vote shows no vote buttons, in the list and in the detail. */
     @Test
     public void endedVoteHidesVoting() throws Exception {
-        backend = useData(backend, db -> node(db, 112).addProperty("voteStatus", "2"));
+        useData(db -> node(db, 112).addProperty("voteStatus", "2"));
         View tab = openVoteList();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.vote_type).getVisibility());
         assertEquals(View.GONE, row(page(tab, 0), 0).findViewById(R.id.card_vote).getVisibility());
