@@ -243,7 +243,8 @@ public class PromoterJobsTest extends JobTestBase {
         tap(row(accounts, 0));
         HomeShiXunActivity home = follow(start, HomeShiXunActivity.class);
         TextView focus = home.findViewById(R.id.btn_focus);
-        waitFor(() -> "+ 关注".equals(focus.getText().toString()));
+        waitFor(() -> !text(home, R.id.tv_name).isEmpty());
+        assertEquals("+ 关注", focus.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.btn_edit).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btn_publish).getVisibility());
         tap(focus);
