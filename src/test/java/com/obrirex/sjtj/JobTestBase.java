@@ -89,9 +89,13 @@ public abstract class JobTestBase {
 
     @After
     public void stopBackend() {
+        // Answers still on the way are delivered in this test, not to the next one's screens.
+        okhttp3.OkHttpClient http = com.zhouyou.http.EasyHttp.getOkHttpClient();
+        waitFor(() -> http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         // The next test's backend may get this one's port: no kept-alive connection may carry over.
-        com.zhouyou.http.EasyHttp.getOkHttpClient().connectionPool().evictAll();
+        http.connectionPool().evictAll();
     }
 
     /** Restarts the backend on a copy of data.json changed by edit (what a test may not get otherwise, e.g. coins). */
