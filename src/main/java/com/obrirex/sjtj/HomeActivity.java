@@ -238,6 +238,7 @@ public class HomeActivity extends BaseAct<ActivityHomeBinding, HomeModelView> im
             @Override
             public void onSuccess(AppListPojo response) {
                 mPojo = response;
+                DisplayUtil.addOpenedApp(response);
                 setData();
             }
         });

@@ -416,7 +416,7 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     private static boolean guideShown(Activity a) {
-        return shows(a.getWindow().getDecorView(), "在这里发布");
+        return shows(a.getWindow().getDecorView(), "在这里申请");
     }
 
     private static boolean shows(View root, String text) {

@@ -10,11 +10,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.obrirex.sjtj.bean.EventAdBean;
 import com.obrirex.sjtj.bean.TestPojo;
 import com.obrirex.sjtj.modle.activity.AddAdActivity;
+import com.obrirex.sjtj.modle.activity.EnterpriseActivity;
 import com.obrirex.sjtj.modle.activity.LoginActivity;
+import com.obrirex.sjtj.modle.activity.MyActivity;
 import com.obrirex.sjtj.modle.activity.MyAdActivity;
 import com.obrirex.sjtj.modle.activity.PaviSearchActivity;
 import com.obrirex.sjtj.modle.activity.SearchActivity;
@@ -87,12 +90,13 @@ public class AdSearchJobsTest extends JobTestBase {
         assertTrue(share.isShowing() && share.getContentView().findViewById(R.id.ly_wx_friend) != null);
     }
 
-    /** Nothing opens the manager without "isSel" (MyActivity's "我的广告" case is empty), so it starts from its intent. */
+    /** Mine → 我的广告 opens the manager. */
     @Test
     public void manageMyAdsDeleteOneAndEditTheOther() throws Exception {
         login("tk-user-1");
-        MyAdActivity manager = Robolectric.buildActivity(MyAdActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyAdActivity.class)).setup().get();
+        HomeActivity mine = openMine(startApp());
+        tap(mine.findViewById(R.id.rl_my_ad));
+        MyAdActivity manager = follow(follow(mine, MyActivity.class), MyAdActivity.class);
         RecyclerView rows = ads(manager);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("新品上市", text(row(rows, 0), R.id.tv_title));
@@ -211,6 +215,9 @@ public class AdSearchJobsTest extends JobTestBase {
         waitFor(() -> list.getAdapter() instanceof RecyclerArrayAdapter && count(list) == 2);
         assertEquals("二号选手", ((TestPojo) ((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(0)).title);
         assertEquals(Arrays.asList("号"), SpUtlis.getSearchList());
+        search(search, "无此内容");
+        waitFor(() -> count(list) == 0);
+        assertEquals(View.VISIBLE, ((EasyRecyclerView) search.findViewById(R.id.recyclerview)).getEmptyView().getVisibility());
     }
 
     @Test
@@ -224,5 +231,9 @@ public class AdSearchJobsTest extends JobTestBase {
         waitFor(() -> list.getAdapter() instanceof RecyclerArrayAdapter && count(list) == 1);
         assertEquals("科技馆", ((TestPojo) ((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(0)).title);
         assertEquals(Arrays.asList("科技"), SpUtlis.getSearchList());
+        tap(row(list, 0));
+        RecyclerView venue = list(follow(search, EnterpriseActivity.class).getWindow().getDecorView(), R.id.recyclerView);
+        waitFor(() -> ((RecyclerArrayAdapter<?>) venue.getAdapter()).getHeaderCount() == 2);
+        assertEquals("科技馆", text(row(venue, 0), R.id.name));
     }
 }

@@ -80,6 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -284,17 +285,28 @@ public class BrowseJobsTest extends JobTestBase {
             app.action = "1";
             dao.insert(app);
         }
-        EventBus.getDefault().post(new AppListPojo());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> recent.getAdapter().getItemCount() == 5);
+        // Opening a sub-app (here from the directory) puts it first; five are kept.
+        tap(row(appPage(start, 0), 0));
+        open(started(start));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return recent.getAdapter().getItemCount() == 5 && "示例城市".equals(text(row(recent, 0), R.id.tv_name));
+        });
         List<Integer> kept = new ArrayList<>();
         for (AppListPojo app : dao.loadAll()) kept.add(app.appID);
-        assertEquals(Arrays.asList(3, 10, 11, 12, 13), kept);
-        assertEquals("应用13", text(row(recent, 0), R.id.tv_name));
+        assertEquals(Arrays.asList(10, 11, 12, 13, 1), kept);
+        assertEquals("应用13", text(row(recent, 1), R.id.tv_name));
+        // So does an item of another app opened from the feed.
+        tapItem(feed(start), item -> item.id == 401);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "示例企业".equals(text(row(recent, 0), R.id.tv_name));
+        });
     }
 
     @Test
     public void subAppHomeFollowsItsTemplate() throws Exception {
+        useData(db -> node(db, 111).addProperty("reserve1", "3"));
         StartActivity start = startApp();
         RecyclerView apps = appPage(start, 0);
         tap(row(apps, 0));
@@ -304,6 +316,10 @@ public class BrowseJobsTest extends JobTestBase {
         assertEquals(5, tabs.getChildCount());
         assertEquals("我的", ((TextView) ((ViewGroup) tabs.getChildAt(4)).getChildAt(1)).getText().toString());
         assertEquals(Arrays.asList("新闻", "投票", "图片"), sectionTabs(home));
+        // A "3" section lists its rows.
+        RecyclerView news = list(((FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.vp_view)).getAdapter()).getItem(0).getView());
+        waitFor(() -> news.getAdapter().getItemCount() == 5);
+        assertNotNull(row(news, 0));
         // First run: the guide points at "我的"; tapping it leads there.
         View guide = guide(home);
         assertTrue(guide != null);
@@ -447,6 +463,7 @@ public class BrowseJobsTest extends JobTestBase {
         ShortcutManager shortcuts = start.getSystemService(ShortcutManager.class);
         assertTrue(row(apps, 2).performLongClick());
         View pinOffer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("添加到桌面", text(pinOffer, R.id.one_key));
         tap(pinOffer.findViewById(R.id.one_key));
         waitFor(() -> shortcuts.getPinnedShortcuts().size() == 1);
         Intent shortcut = shortcuts.getPinnedShortcuts().get(0).getIntent();

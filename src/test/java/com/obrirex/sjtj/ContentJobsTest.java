@@ -260,6 +260,16 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(pop.isAttachedToWindow());
         assertFalse(video.isFinishing());
         assertEquals(1, DisplayUtil.getUserPay(video, "1", "201", "video", "5201").size());
+        // reopened, the paid video plays past its free time, unasked and not charged again
+        VideoNewActivity again = openFromFeed(201, VideoNewActivity.class);
+        waitFor(() -> text(again, R.id.tx_title).equals("城市宣传片"));
+        SampleCoverVideo player2 = again.findViewById(R.id.videoplayer);
+        tap(player2.getStartButton());
+        View before = topWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertSame(before, topWindow());
+        assertEquals(2, (int) ReflectionHelpers.getField(player2, "mCurrentState"));
+        assertEquals(30, api("user/info", "token", "tk-user-1").getAsJsonObject("data").get("coin").getAsInt());
     }
 
     /** Job 4 in a live room: Enter in the password field submits it too. */

@@ -98,21 +98,13 @@ public abstract class JobTestBase {
         http.connectionPool().evictAll();
     }
 
-    /** Restarts the backend on a copy of data.json changed by edit (what a test may not get otherwise, e.g. coins). */
+    /** Restarts the backend on data.json changed by edit (what a test may not get otherwise, e.g. coins). */
     protected void useData(Consumer<JsonObject> edit) throws Exception {
         JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         edit.accept(db);
-        File copy = File.createTempFile("data", ".json");
-        copy.deleteOnExit();
-        Files.write(copy.toPath(), db.toString().getBytes(StandardCharsets.UTF_8));
         backend.stop();
-        System.setProperty("sjtj.backend.data", copy.getPath());
-        try {
-            backend = BackendServer.start(0);
-            System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
-        } finally {
-            System.clearProperty("sjtj.backend.data");
-        }
+        backend = BackendServer.start(0, db);
+        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
     }
 
     /** The node with this id in a data.json tree. */
@@ -228,7 +220,7 @@ public abstract class JobTestBase {
 
     /** A page started from its intent, inside app 1 as the start screen leaves it. */
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (SpUtlis.getAppListPojo() == null) SpUtlis.setAppListPojo(new Gson().fromJson(api("app/getAppInfo", "appID", "1").get("data"), AppListPojo.class));
+        if (SpUtlis.getAppListPojo().appID == 0) SpUtlis.setAppListPojo(new Gson().fromJson(api("app/getAppInfo", "appID", "1").get("data"), AppListPojo.class));
         return Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), cls.getName())).setup().get();
     }
 

@@ -90,6 +90,7 @@ public class LiveJobsTest extends JobTestBase {
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
         assertEquals("wx-openid-2", text(room, R.id.pusher_name));
         assertEquals("1", text(room, R.id.look_num));
+        assertEquals("https://app.example/files/live208.m3u8", ReflectionHelpers.getField(room.findViewById(R.id.videoplayer), "mUrl"));
     }
 
     @SuppressWarnings("unchecked")
@@ -187,11 +188,12 @@ public class LiveJobsTest extends JobTestBase {
     @Test
     public void liveNeedsLogin() throws Exception {
         Activity start = startApp();
+        // On a fresh install, before any sub-app was opened.
+        tapRoom(start);
+        follow(start, LoginActivity.class);
         HomeActivity mine = openMine(start);
         tap(mine.findViewById(R.id.rl_live));
         follow(mine, LoginActivity.class);
-        tapRoom(start);
-        follow(start, LoginActivity.class);
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
     }
 

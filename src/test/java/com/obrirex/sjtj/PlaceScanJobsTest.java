@@ -8,9 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -47,6 +50,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +114,12 @@ public class PlaceScanJobsTest extends JobTestBase {
             }
         }, cities, null);
         assertEquals(Arrays.asList("B", "C", "G", "S"), letters);
+        EditText search = sel.findViewById(R.id.city_search);
+        search.setText("shanghai");
+        waitFor(() -> cities.getAdapter().getItemCount() == 1);
+        assertEquals("上海市", ((TextView) row(cities, 0)).getText().toString());
+        search.setText("");
+        waitFor(() -> cities.getAdapter().getItemCount() == 6);
 
         tap(row(cities, 4));
         assertEquals("上海市", chosen.getText().toString());
@@ -133,17 +143,21 @@ public class PlaceScanJobsTest extends JobTestBase {
         return f;
     }
 
-    /** The camera looks at a blue door plate whose text reads three lines. */
+    /** The camera looks at a blue door plate whose text reads three lines: an unknown plate finds nothing, a known one its video. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanADoorPlateWithTheCameraOpensItsVideo() throws Exception {
         System.setProperty("sjtj.camera.scene", picture(0x1565C0).getPath());
-        System.setProperty("sjtj.ocr.words", "人民路8号|张三|住户");
+        System.setProperty("sjtj.ocr.words", "人民路9号|张三|住户");
         grant(Manifest.permission.CAMERA);
         Activity start = startApp();
         tap(fragmentView(start, StartFragment2.class).findViewById(R.id.scanning));
         ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class, started(start, CameraActivity.class)).setup();
         try {
+            File read = new File(Environment.getExternalStorageDirectory(), "SJTJ/pic.jpg");
+            waitFor(() -> read.exists() && !(boolean) ReflectionHelpers.getField(camera.get(), "isProcessingAutoTakePicture"));
+            assertNull(shadowOf(camera.get()).getNextStartedActivity());
+            System.setProperty("sjtj.ocr.words", "人民路8号|张三|住户");
             AiActionActivity video = follow(camera.get(), AiActionActivity.class);
             assertEquals("门牌", find(video.findViewById(R.id.videoplayer), TextView.class).getText().toString());
         } finally {
@@ -165,6 +179,7 @@ public class PlaceScanJobsTest extends JobTestBase {
         tap(home.findViewById(R.id.scanning));
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, started(home, CameraActivity.class)).setup();
         CameraActivity camera = controller.get();
+        waitFor(() -> ReflectionHelpers.getField(camera, "accessToken") != null);
         try {
             pick(camera, 0xC62828);
             follow(camera, WebNewActivity.class);

@@ -74,7 +74,8 @@ public class PromoterJobsTest extends JobTestBase {
     public void recommendTabOpensHotContent() throws Exception {
         Activity start = promoterTab();
         RecyclerView hot = list(fragmentView(start, SxRecommendListFragment.class));
-        waitFor(() -> hot.getAdapter().getItemCount() >= 2);
+        waitFor(() -> count(hot) > 0);
+        assertEquals(1, count(hot));
         tap(row(hot, 0));
         VideoNewActivity video = follow(start, VideoNewActivity.class);
         assertEquals("302", video.getIntent().getStringExtra("description_id"));
@@ -173,6 +174,8 @@ public class PromoterJobsTest extends JobTestBase {
         assertEquals("王五", text(row(rows, 0), R.id.tv_title));
         tap(row(rows, 0));
         assertEquals("该用户暂未认证", toast());
+        RecyclerView hot = list(fragmentView(promoterTab(), SxRecommendListFragment.class));
+        waitFor(() -> count(hot) == 2);
     }
 
     @Test
@@ -222,7 +225,6 @@ public class PromoterJobsTest extends JobTestBase {
     @Test
     public void followNeedsLoginAndNeverYourself() throws Exception {
         Activity start = startApp();
-        openMine(start);
         tap(start.findViewById(R.id.btn_sx));
         RecyclerView accounts = list(focusTab(start));
         tap(row(accounts, 0).findViewById(R.id.add_focus));

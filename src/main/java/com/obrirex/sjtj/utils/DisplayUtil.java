@@ -20,11 +20,13 @@ import com.obrirex.sjtj.bean.UserCollections;
 import com.obrirex.sjtj.bean.UserInfoPojo;
 import com.obrirex.sjtj.bean.UserLike;
 import com.obrirex.sjtj.bean.UserPay;
+import com.obrirex.sjtj.greendao.AppListPojoDao;
 import com.obrirex.sjtj.greendao.DaoSession;
 import com.obrirex.sjtj.greendao.UserCollectionsDao;
 import com.obrirex.sjtj.greendao.UserLikeDao;
 import com.obrirex.sjtj.greendao.UserPayDao;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.WhereCondition;
 
@@ -191,6 +193,14 @@ public class DisplayUtil {
         return session().getUserCollectionsDao().queryBuilder().where(eq(UserCollectionsDao.Properties.UserId, SpUtlis.getTokenOrUid()),
                 eq(UserCollectionsDao.Properties.AppID, appID), eq(UserCollectionsDao.Properties.DescriptionID, id),
                 eq(UserCollectionsDao.Properties.DataType, dataType), eq(UserCollectionsDao.Properties.ResourceID, resourceID)).list();
+    }
+
+    /** Records an opened sub-app as the newest row of the local app table and tells the start screen's recent apps. */
+    public static void addOpenedApp(AppListPojo app) {
+        session().getAppListPojoDao().queryBuilder().where(AppListPojoDao.Properties.AppID.eq(app.appID)).buildDelete().executeDeleteWithoutDetachingEntities();
+        app.id = null;
+        session().insert(app);
+        EventBus.getDefault().post(app);
     }
 
     /** A new like record of the current user (liked, with likeCount), not yet stored. */

@@ -173,6 +173,7 @@ public class GotoNext {
                     // Stored before navigating, because setStartData reads the stored app's appID
                     // and reserve1.
                     SpUtlis.setAppListPojo(appListPojo);
+                    DisplayUtil.addOpenedApp(appListPojo);
                     setStartData(context, mData, isStart);
                 }
             });
@@ -292,8 +293,7 @@ public class GotoNext {
 
     public static void gotoLogin(Activity context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        // All login branding comes from the stored app info, so it must be set before this is
-        // called.
+        // All login branding comes from the stored app info, blank before any app was opened.
         intent.putExtra("appID", SpUtlis.getAppListPojo().appID);
         intent.putExtra("template", SpUtlis.getAppListPojo().template);
         intent.putExtra("logo", SpUtlis.getAppListPojo().logo);

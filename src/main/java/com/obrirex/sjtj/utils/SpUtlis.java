@@ -41,9 +41,15 @@ public class SpUtlis {
         return json == null ? null : gson.fromJson(json, cls);
     }
 
-    /** The app (sub-app) currently open. */
+    /** The app (sub-app) currently open; a blank one before any was opened. */
     public static AppListPojo getAppListPojo() {
-        return getObject("appListPojo", AppListPojo.class);
+        AppListPojo pojo = getObject("appListPojo", AppListPojo.class);
+        if (pojo == null) {
+            pojo = new AppListPojo();
+            pojo.reserve1 = "";
+            pojo.manufacturer = "";
+        }
+        return pojo;
     }
 
     public static void setAppListPojo(AppListPojo pojo) {

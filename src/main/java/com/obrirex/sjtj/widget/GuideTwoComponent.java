@@ -8,14 +8,14 @@ import android.widget.TextView;
 import com.blog.www.guideview.Component;
 
 /**
- * “我的”页面引导：指向“我的广告”的提示，显示在它下方
+ * “我的”页面引导：指向“推介认证”的提示，显示在它下方
  */
 public class GuideTwoComponent implements Component {
 
     @Override
     public View getView(LayoutInflater inflater) {
         TextView text = new TextView(inflater.getContext());
-        text.setText("↑\n在这里发布和管理你的广告");
+        text.setText("↑\n在这里申请推介认证");
         text.setTextColor(Color.WHITE);
         text.setTextSize(16);
         return text;

@@ -63,8 +63,7 @@ public class OpenAppLayout extends LinearLayout implements View.OnClickListener 
 
 //原生广告类型为app，展示app图标和名称
         if (newsBean.getApp_info().getType() == 1) {
-            // For type 1, SpUtlis.getAppListPojo() must be non-null, since it is read here without
-            // a check; other types check it first.
+            // For type 1, the stored app's icon and name (blank before any app was opened).
             GlideImageLoader.onDisplayImage(getContext(), iconAppB, SpUtlis.getAppListPojo().icon);
             GlideImageLoader.onDisplayIcon(getContext(), icon, SpUtlis.getAppListPojo().icon);
             appName.setText(SpUtlis.getAppListPojo().name);

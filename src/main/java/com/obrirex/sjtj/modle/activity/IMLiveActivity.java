@@ -249,7 +249,7 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
                 topClose.setVisibility(View.VISIBLE);
                 liveplayer.setIsLive(false);
                 lookNum.setVisibility(View.GONE);
-                liveplayer.setUp("http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4", false, "");
+                liveplayer.setUp(mTestPojo.reserve4 != null && !mTestPojo.reserve4.isEmpty() ? mTestPojo.reserve4 : mTestPojo.reserve3, false, "");
                 break;
             case "2":
                 lllist.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
                 lookNum.setVisibility(View.VISIBLE);
                 layoutBottom.setVisibility(View.VISIBLE);
                 DisplayUtil.setTextNum(lookNum, memberCount, "");
-                liveplayer.setUp("http://cctvalih5ca.v.myalicdn.com/live/cctv1_2/index.m3u8", false, "");
+                liveplayer.setUp(mTestPojo.reserve3, false, "");
                 break;
         }
         liveplayer.startPlayLogic();

@@ -1,5 +1,6 @@
 package com.obrirex.sjtj.modle.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -72,7 +73,8 @@ public class MyActivity extends BaseAct<ActivityMyBinding, MyViewMoudle> impleme
                 setFragment(MyWalletFragment.newInstance(mPojo.appID,"我的账户"));
                 break;
             case "我的广告":
-
+                startActivity(new Intent(this, MyAdActivity.class));
+                finish();
                 break;
             case "我的名片":
                 b.myTopBottom.setVisibility(View.GONE);

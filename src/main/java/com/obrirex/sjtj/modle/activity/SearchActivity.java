@@ -256,6 +256,11 @@ public class SearchActivity extends BaseActivity
      * shown.
      */
     private void getSeach() {
+        // A first page drops the earlier results at once, so a query without matches shows none.
+        if (offset == 0 && mMyAdapter != null) {
+            pojoList.clear();
+            mMyAdapter.removeAll();
+        }
         if (isStart)
             ContentApiUtils.searchTop(search.getText().toString(), offset, new SimpleCallBack<List<TestPojo>>() {
                 @Override

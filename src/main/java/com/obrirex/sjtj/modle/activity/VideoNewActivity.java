@@ -244,6 +244,7 @@ public class VideoNewActivity extends BaseAct<ActivityVideoNewBinding, VideoNewV
             handler.postDelayed(runnable, 7000);
         }
 
+        isPass = DisplayUtil.getUserPay(this, SpUtlis.getAppListPojo().appID + "", newsBean.getNews_info().getId() + "", newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "").size() > 0;
         if (!isPass && (newsBean.getNews_info().getExt_info().getFreeTime() == null || newsBean.getNews_info().getExt_info().getFreeTime().isEmpty() || newsBean.getNews_info().getExt_info().getFreeTime().equals("0"))) {
             if ((newsBean.getNews_info().getExt_info().getFee() != null && !newsBean.getNews_info().getExt_info().getFee().isEmpty() && !newsBean.getNews_info().getExt_info().getFee().equals("0"))
                     || (newsBean.getNews_info().getExt_info().getPassword() != null && !newsBean.getNews_info().getExt_info().getPassword().isEmpty())) {

@@ -246,6 +246,7 @@ public class MineFragment extends BaseFrag<MineFragmentBinding, MineModelView> i
             b.rlBangzhu.setOnClickListener(this);
             b.rlGuanyu.setOnClickListener(this);
             b.rlAd.setOnClickListener(this);
+            b.getRoot().findViewById(R.id.rl_my_ad).setOnClickListener(this);
             b.rlLive.setOnClickListener(this);
             b.agreement.setOnClickListener(this);
             b.policy.setOnClickListener(this);
@@ -297,6 +298,9 @@ public class MineFragment extends BaseFrag<MineFragmentBinding, MineModelView> i
             case R.id.rl_zhanghu:
                 //我的账户
                 gotoMy("我的账户");
+                break;
+            case R.id.rl_my_ad:
+                gotoMy("我的广告");
                 break;
             case R.id.rl_mingpian:
                 //我的名片

@@ -101,6 +101,8 @@ public class PicFragmentModelView extends BaseViewModle<FragmentPicBinding> impl
             mMyAdapter = new MyAdapter(act,2);
         } else if (type == 3) {
             mMyAdapter = new MyAdapter(act, 3);
+            mLinearLayoutManager = new LinearLayoutManager(act);
+            b.recyclerView.setLayoutManager(mLinearLayoutManager);
         } else if (type != 4) {
             if (type == 5) {
                 mMyAdapter = new MyAdapter(act, 5);
