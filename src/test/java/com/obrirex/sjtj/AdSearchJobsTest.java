@@ -1,9 +1,6 @@
 package com.obrirex.sjtj;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -129,11 +126,7 @@ public class AdSearchJobsTest extends JobTestBase {
         ((EditText) editor.findViewById(R.id.edt_title)).setText("周末市集");
         tap(editor.findViewById(R.id.sure));
         assertEquals("请添加图片", toast());
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(editor.findViewById(R.id.add_pic));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sel_in_album));
-        Intent chooser = shadowOf(editor).getNextStartedActivityForResult().intent;
-        shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        pickFromAlbum(editor, picture());
         tap(editor.findViewById(R.id.sure));
         waitFor(editor::isFinishing);
         assertEquals("添加成功", toast());

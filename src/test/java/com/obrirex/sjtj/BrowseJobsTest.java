@@ -58,7 +58,6 @@ import com.obrirex.sjtj.modle.fragment.MineFragment;
 import com.obrirex.sjtj.modle.fragment.PicFragment;
 import com.obrirex.sjtj.widget.BottomTabBar;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,7 +70,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -288,20 +286,14 @@ public class BrowseJobsTest extends JobTestBase {
         // Opening a sub-app (here from the directory) puts it first; five are kept.
         tap(row(appPage(start, 0), 0));
         open(started(start));
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return recent.getAdapter().getItemCount() == 5 && "示例城市".equals(text(row(recent, 0), R.id.tv_name));
-        });
+        waitOverTime(() -> recent.getAdapter().getItemCount() == 5 && "示例城市".equals(text(row(recent, 0), R.id.tv_name)));
         List<Integer> kept = new ArrayList<>();
         for (AppListPojo app : dao.loadAll()) kept.add(app.appID);
         assertEquals(Arrays.asList(10, 11, 12, 13, 1), kept);
         assertEquals("应用13", text(row(recent, 1), R.id.tv_name));
         // So does an item of another app opened from the feed.
         tapItem(feed(start), item -> item.id == 401);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return "示例企业".equals(text(row(recent, 0), R.id.tv_name));
-        });
+        waitOverTime(() -> "示例企业".equals(text(row(recent, 0), R.id.tv_name)));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.obrirex.sjtj;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -47,8 +49,6 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -100,7 +100,7 @@ public abstract class JobTestBase {
 
     /** Restarts the backend on data.json changed by edit (what a test may not get otherwise, e.g. coins). */
     protected void useData(Consumer<JsonObject> edit) throws Exception {
-        JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/backend/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject db = BackendServer.data();
         edit.accept(db);
         backend.stop();
         backend = BackendServer.start(0, db);
@@ -149,6 +149,14 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** As waitFor, letting the clock run on (100 ms a turn) for delayed posts. */
+    protected static void waitOverTime(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Starts the launcher activity the way Android does: through the manifest's MAIN/LAUNCHER intent. */
@@ -211,10 +219,7 @@ public abstract class JobTestBase {
     /** The start screen's "我的" shortcut: app 1's Home on its "我的" tab, letting the clock run on for delayed posts. */
     protected static HomeActivity openMine(Activity start) {
         HomeActivity home = shortcut(start, 4);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return home.findViewById(R.id.rl_live) != null;
-        });
+        waitOverTime(() -> home.findViewById(R.id.rl_live) != null);
         return home;
     }
 
@@ -338,6 +343,14 @@ public abstract class JobTestBase {
     protected static String html(View x5) {
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(((WebView) x5).getView()).getLastLoadDataWithBaseURL();
         return page == null ? "" : page.data;
+    }
+
+    /** Adds this picture to an editor through its photo popup's album choice. */
+    protected static void pickFromAlbum(Activity editor, File picture) {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(editor.findViewById(R.id.add_pic));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sel_in_album));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     protected static void grant(String... permissions) {

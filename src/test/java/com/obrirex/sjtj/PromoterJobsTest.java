@@ -1,10 +1,7 @@
 package com.obrirex.sjtj;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +28,6 @@ import com.obrirex.sjtj.utils.SpUtlis;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.obrirex.sjtj.bean.TestPojo;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -41,7 +37,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: promoter accounts (推介号) from the start screen's tab and from "mine". */
 public class PromoterJobsTest extends JobTestBase {
@@ -192,12 +187,9 @@ public class PromoterJobsTest extends JobTestBase {
         ((EditText) add.findViewById(R.id.edt_intro)).setText("正文");
         tap(add.findViewById(R.id.sure));
         assertEquals("请添加图片", toast());
-        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(add.findViewById(R.id.add_pic));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sel_in_album));
         File picture = File.createTempFile("pick", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickFromAlbum(add, picture);
         waitFor(() -> ReflectionHelpers.getField(add, "imgUrl") != null);
         tap(add.findViewById(R.id.sure));
         waitFor(add::isFinishing);

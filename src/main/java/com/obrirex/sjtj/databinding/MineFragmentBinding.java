@@ -55,6 +55,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rlMsg;
     @NonNull
+    public final MyItemLinearLayoutT rlMyAd;
+    @NonNull
     public final MyItemLinearLayout rlPinglun;
     @NonNull
     public final MyItemLinearLayout rlShoucang;
@@ -102,6 +104,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         , MyItemLinearLayoutT rlLive
         , MyItemLinearLayoutT rlMingpian
         , LinearLayout rlMsg
+        , MyItemLinearLayoutT rlMyAd
         , MyItemLinearLayout rlPinglun
         , MyItemLinearLayout rlShoucang
         , MyItemLinearLayout rlXiaofei
@@ -130,6 +133,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.rlLive = rlLive;
         this.rlMingpian = rlMingpian;
         this.rlMsg = rlMsg;
+        this.rlMyAd = rlMyAd;
         this.rlPinglun = rlPinglun;
         this.rlShoucang = rlShoucang;
         this.rlXiaofei = rlXiaofei;

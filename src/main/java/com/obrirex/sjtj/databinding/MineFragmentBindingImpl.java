@@ -45,6 +45,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         sViewsWithIds.put(R.id.version, 23);
         sViewsWithIds.put(R.id.policy, 24);
         sViewsWithIds.put(R.id.agreement, 25);
+        sViewsWithIds.put(R.id.rl_my_ad, 26);
     }
     // views
     @NonNull
@@ -56,9 +57,9 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     private long mDirtyFlags = -1L;
 
     public MineFragmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 26 slots: the root plus the 25 ids above. Any slot number above 25 would fall outside
+        // 27 slots: the root plus the 26 ids above. Any slot number above 26 would fall outside
         // the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private MineFragmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange has no
@@ -80,6 +81,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (com.obrirex.sjtj.widget.MyItemLinearLayoutT) bindings[14]
             , (com.obrirex.sjtj.widget.MyItemLinearLayoutT) bindings[13]
             , (android.widget.LinearLayout) bindings[1]
+            , (com.obrirex.sjtj.widget.MyItemLinearLayoutT) bindings[26]
             , (com.obrirex.sjtj.widget.MyItemLinearLayout) bindings[18]
             , (com.obrirex.sjtj.widget.MyItemLinearLayout) bindings[17]
             , (com.obrirex.sjtj.widget.MyItemLinearLayout) bindings[15]

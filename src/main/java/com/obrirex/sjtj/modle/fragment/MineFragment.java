@@ -246,7 +246,7 @@ public class MineFragment extends BaseFrag<MineFragmentBinding, MineModelView> i
             b.rlBangzhu.setOnClickListener(this);
             b.rlGuanyu.setOnClickListener(this);
             b.rlAd.setOnClickListener(this);
-            b.getRoot().findViewById(R.id.rl_my_ad).setOnClickListener(this);
+            b.rlMyAd.setOnClickListener(this);
             b.rlLive.setOnClickListener(this);
             b.agreement.setOnClickListener(this);
             b.policy.setOnClickListener(this);
