@@ -451,9 +451,8 @@ public class ContentJobsTest extends JobTestBase {
         waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（2）"));
 
         WBViewActivity vote = open(WBViewActivity.class, "mTestPojo", item(112, "", "dir"), false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewPager pages = vote.findViewById(R.id.view_pager);
-        waitFor(() -> pages.getAdapter() != null);
+        waitOverTime(() -> pages.getAdapter() != null);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(2, ((RecyclerView) pages.getChildAt(0)).getAdapter().getItemCount() - 1);
     }
