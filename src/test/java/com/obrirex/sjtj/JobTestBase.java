@@ -162,6 +162,7 @@ public abstract class JobTestBase {
     /** Starts the launcher activity the way Android does: through the manifest's MAIN/LAUNCHER intent. */
     @SuppressWarnings("unchecked")
     protected static ActivityController<Activity> launch() throws Exception {
+        settle(); // an earlier launch's answers are in first: a killed or left process gets none later
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);

@@ -77,7 +77,6 @@ public class StartScreenTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(start.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-        settle(); // this launch's answers are in before the next launch, as a killed process gets none later
 
         // Still asked at the next start; agreeing asks for the permissions, on the first run only.
         start = (StartActivity) launch().get();
@@ -89,7 +88,6 @@ public class StartScreenTest extends JobTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 shadowOf(start).getLastRequestedPermission().requestedPermissions);
         int shown = ShadowDialog.getShownDialogs().size();
-        settle();
         start = (StartActivity) launch().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
