@@ -14,6 +14,7 @@ public class SxIntroEvent {
     }
 
     public SxIntroEvent(String sx_intro, String sx_logo) {
+        this.sx_intro = sx_intro;
         this.sx_logo = sx_logo;
     }
 
