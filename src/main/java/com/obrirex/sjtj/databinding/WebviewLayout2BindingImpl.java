@@ -83,7 +83,7 @@ public class WebviewLayout2BindingImpl extends WebviewLayout2Binding {
             , (android.widget.RelativeLayout) bindings[0]
             , (com.obrirex.sjtj.widget.X5WebView) bindings[6]
             );
-        this.webRy.setTag("layout/webview_layout_0");
+        this.webRy.setTag("layout/webview_layout2_0");
 
         setRootTag(root);
         // Marks the binding dirty so a first pass is scheduled once construction ends.
