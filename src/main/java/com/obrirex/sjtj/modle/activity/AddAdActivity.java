@@ -372,6 +372,25 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (!granted) {
+            return;
+        }
+        if (requestCode == REQUEST_FILE_PERMISSION) {
+            chooseFile();
+        } else if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            takePhoto();
+        }
+    }
+
     /**
      * 新建照片
      */
@@ -467,6 +486,8 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
         // mode the upload waits for postData.
         if (myAdBean != null) {
             updateImg(mCameraResult == null ? FileUtils.uriToFile(imgUri, this) : mCameraResult);
+        } else {
+            imgUrl = null;
         }
     }
 
@@ -585,7 +606,13 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
             }
             // Two steps: upload first, and the upload callback calls postData again. That second
             // pass sees imgUrl set and submits.
-            updateImg(mCameraResult == null ? FileUtils.uriToFile(imgUri, this) : mCameraResult);
+            File file = mCameraResult == null ? FileUtils.uriToFile(imgUri, this) : mCameraResult;
+            if (file == null) {
+                ToastUtils.showShort("图片读取失败");
+                dialog.dismiss();
+                return;
+            }
+            updateImg(file);
         }
     }
 
