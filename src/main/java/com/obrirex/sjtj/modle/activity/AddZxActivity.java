@@ -80,6 +80,12 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camera_result");
+            if (cameraPath != null) {
+                mCameraResult = new File(cameraPath);
+            }
+        }
         setContentView(R.layout.activity_ad_zx);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         back = findViewById(R.id.back);
@@ -216,6 +222,24 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        if (requestCode == REQUEST_FILE_PERMISSION) {
+            chooseFile();
+        } else if (requestCode == REQUEST_CAMERA_PERMISSION) {
+            takePhoto();
+        }
+    }
+
     /**
      * 拍照
      */
@@ -306,6 +330,7 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
         // when that upload reports success.
         Glide.with(this).load(uri).into(img);
         imgUri = uri;
+        imgUrl = null;
         File file = this.mCameraResult;
         if (file == null) {
             file = FileUtils.uriToFile(this.imgUri, this);
@@ -390,8 +415,8 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * A null file skips the upload. imgUrl changes only in the success callback, so a failed
-     * upload leaves it as it was.
+     * A null file skips the upload. imgUrl is set only in the success callback, so a failed
+     * upload leaves it unset.
      */
     private void updateImg(File file) {
         if (file != null) {
@@ -401,6 +426,14 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
                     imgUrl = imageUrl;
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraResult != null) {
+            outState.putString("camera_result", mCameraResult.getAbsolutePath());
         }
     }
 
