@@ -63,16 +63,17 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
      * Busy flag. It is true while a frame is being handled or while the screen is paused. New
      * shots are taken only while it is false.
      */
-    private boolean isProcessingAutoTakePicture = false;
+    private volatile boolean isProcessingAutoTakePicture = false;
     private boolean hasGotToken = false;
     /**
      * Keeps the scan loop running. It is cleared when the album opens or the activity is
-     * destroyed.
+     * destroyed, and onResume sets it again and restarts the loop.
      */
-    private boolean switchScan = true;
+    private volatile boolean switchScan = true;
     /**
      * While true, onResume leaves the busy flag and the preview untouched. The album worker sets
-     * it, and gotoOther or resetData clears it before navigating.
+     * it and clears it again when the picture gives no hit; gotoOther or resetData clears it
+     * before navigating.
      */
     private boolean isAlbum=false;
     /**
@@ -124,11 +125,14 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
         // Returning from a result page clears the busy flag and restarts the preview, which
         // gotoOther and resetData stop.
         if (!isAlbum){
-            switchScan=true;
             isProcessingAutoTakePicture = false;
             if (mPreviewView != null) {
                 mPreviewView.start();
             }
+        }
+        if (!switchScan){
+            switchScan=true;
+            setAutoTakePictureProcess();
         }
     }
 
@@ -175,6 +179,7 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(e.toString());
                 }
             }
         });
@@ -317,8 +322,8 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
         // Cleared so onResume re-arms scanning on return.
         isAlbum=false;
         // Action 1 opens AiActionActivity, 2 a single big image, 3 a web page, and 4 fetches
-        // content for resetData. Any other value opens nothing, but still stops the preview with
-        // the busy flag left set.
+        // content for resetData. Any other value opens nothing and clears the busy flag, leaving
+        // the preview running.
         switch (aiAction.action){
             case 1:
                 Intent intent2=new Intent(this, AiActionActivity.class);
@@ -333,12 +338,13 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                     @Override
                     public void onError(ApiException e) {
                         // Code 100 sends the user to login, and code 1 shows no toast. Every error
-                        // clears the busy flag.
+                        // clears the busy flag and restarts the preview.
                         if (e.getCode()==100){
                             GotoNext.gotoLogin(CameraActivity.this);
                         }else if (e.getCode()!=1){
                             ToastUtils.showShort(e.getMessage());
                         }
+                        mPreviewView.start();
                         isProcessingAutoTakePicture = false;
                     }
 
@@ -363,8 +369,11 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                 intent1.putExtra("pos", 0);
                 startActivity(intent1);
                 break;
+            default:
+                isProcessingAutoTakePicture = false;
+                return;
         }
-        // Runs for every action. For action 4 it runs before the content callback returns.
+        // Runs for every known action. For action 4 it runs before the content callback returns.
         mPreviewView.stopPreview();  //关闭扫一扫  注意要不自动
     }
 
@@ -406,7 +415,10 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
         if (requestCode == INTENT_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
             // Resolved from the MediaStore DATA column, falling back to uri.getPath().
             String path = getRealPathFromURI(data.getData());
-            Bitmap bitmap = readFile(path);
+            Bitmap bitmap = path == null ? null : readFile(path);
+            if (bitmap == null) {
+                return;
+            }
             ExifInterface exif = null;
             try {
                 // On failure, exif stays null and the image is treated as ORIENTATION_NORMAL, so
@@ -425,6 +437,9 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
                 public void run() {
                     isAlbum=true;
                     easydlObjectDetection(rotateBitmap);
+                    if (!isProcessingAutoTakePicture) {
+                        isAlbum=false;
+                    }
                 }
             }).start();
 
@@ -445,11 +460,12 @@ public class CameraActivity extends com.baidu.ai.edge.ui.activity.MainActivity {
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(idx);
-            cursor.close();
-            return path;
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                return cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
