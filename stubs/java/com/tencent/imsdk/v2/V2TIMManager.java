@@ -72,6 +72,10 @@ public class V2TIMManager {
         }
     }
 
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
         if (mLoginStatus != V2TIM_STATUS_LOGINED) {
             fail(callback, ERR_SDK_NOT_LOGGED_IN, "not logged in");

@@ -77,6 +77,8 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
      * below zero.
      */
     private int memberCount = 0;
+    private V2TIMSimpleMsgListener imListener;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +146,7 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setIMlistener() {
-        v2TIM.addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        v2TIM.addSimpleMsgListener(imListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
@@ -215,6 +217,9 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
         ContentApiUtils.getGroupInfo(mTestPojo.resourceID + "", mTestPojo.dataType, new SimpleCallBack<GroupInfo>() {
             @Override
             public void onSuccess(GroupInfo groupInfo) {
+                if (destroyed) {
+                    return;
+                }
                 mGroupInfo = groupInfo;
                 // Only the first group entry is used here and everywhere below. An error leaves
                 // the screen without a player or group.
@@ -457,6 +462,8 @@ public class IMLiveActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        v2TIM.removeSimpleMsgListener(imListener);
         // Leaving sends cmd 3 first, so other viewers' counts drop.
         quiteGroup();
         GSYVideoManager.releaseAllVideos();
