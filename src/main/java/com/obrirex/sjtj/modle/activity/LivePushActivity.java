@@ -24,6 +24,7 @@ import com.obrirex.sjtj.R;
 import com.obrirex.sjtj.base.BaseActivity;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.JsonUtils;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -40,7 +41,7 @@ public class LivePushActivity extends BaseActivity {
     TXCloudVideoView tx_cvv;
     AppCompatButton start_push,switch_camera;
     AppCompatTextView push_status;
-    boolean isPush=false,canPush=false;
+    boolean isPush=false,canPush=false,isStopped=false;
     String rtmp="";
     PhoneStateListener mPhoneListener;
     ActivityRotationObserver mActivityRotationObserver;
@@ -66,7 +67,7 @@ public class LivePushActivity extends BaseActivity {
     //设置通话去电来电的监听，有通话发生推流状态需立即暂停推流
     private void initListener() {
         TelephonyManager telephonyManager = (TelephonyManager) getApplicationContext().getSystemService(TELEPHONY_SERVICE);
-        mPhoneListener = new TXPhoneStateListener(mLivePusher);
+        mPhoneListener = new TXPhoneStateListener(mLivePusher, this);
         telephonyManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         //设置手机横竖屏监听
         mActivityRotationObserver = new ActivityRotationObserver(new Handler(Looper.getMainLooper()));
@@ -79,8 +80,10 @@ public class LivePushActivity extends BaseActivity {
     }
     private static class TXPhoneStateListener extends PhoneStateListener {
         WeakReference<TXLivePusher> mPusher;
-        public TXPhoneStateListener(TXLivePusher pusher) {
+        WeakReference<LivePushActivity> mActivity;
+        public TXPhoneStateListener(TXLivePusher pusher, LivePushActivity activity) {
             mPusher = new WeakReference<>(pusher);
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override
@@ -98,7 +101,8 @@ public class LivePushActivity extends BaseActivity {
                     break;
                 //电话挂机
                 case TelephonyManager.CALL_STATE_IDLE:
-                    if (pusher != null) pusher.resumePusher();
+                    LivePushActivity activity = mActivity.get();
+                    if (pusher != null && activity != null && activity.isPush && !activity.isStopped) pusher.resumePusher();
                     break;
             }
         }
@@ -142,6 +146,7 @@ public class LivePushActivity extends BaseActivity {
     protected void onStart() {
         Log.e("pt2019","onStart: ",null);
         super.onStart();
+        isStopped=false;
         switch_camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,6 +188,7 @@ public class LivePushActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        isStopped=true;
         if (isPush)
             mLivePusher.pausePusher();
     }
@@ -316,6 +322,7 @@ public class LivePushActivity extends BaseActivity {
         ContentApiUtils.queryUserLivePushPermission(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort("获取直播权限失败");
 
             }
 
