@@ -137,6 +137,9 @@ public class MyActivity extends BaseAct<ActivityMyBinding, MyViewMoudle> impleme
         without_data.setVisibility(View.GONE);
         b.fragmentContainer.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragment_container,fragment).commit();
     }
