@@ -162,6 +162,7 @@ public class PaviSearchActivity extends BaseActivity implements View.OnClickList
                     } else {
                         viewHolder.setVisible(R.id.ll, true);
                         viewHolder.setVisible(R.id.clear_history, false);
+                        viewHolder.setVisible(R.id.line, true);
                     }
                     viewHolder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                         @Override
@@ -213,8 +214,8 @@ public class PaviSearchActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(ApiException e) {
                 // Error code 1 leaves the current results untouched; any other error adds an empty
-                // list.
-                if (e.getCode() != 1) {
+                // list once the results adapter exists.
+                if (e.getCode() != 1 && mMyAdapter != null) {
                     mMyAdapter.addAll(new ArrayList<TestPojo>());
                     mMyAdapter.notifyDataSetChanged();
                 }
