@@ -119,6 +119,14 @@ public class EasyRecyclerView extends FrameLayout {
         mSwipe.setOnRefreshListener(listener);
     }
 
+    public void setRefreshing(boolean refreshing) {
+        mSwipe.setRefreshing(refreshing);
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
     public void setRefreshingColorResources(int... colorRes) {
         mSwipe.setColorSchemeResources(colorRes);
     }

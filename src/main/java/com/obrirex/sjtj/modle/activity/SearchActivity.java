@@ -188,6 +188,7 @@ public class SearchActivity extends BaseActivity
                     } else {
                         viewHolder.setVisible(R.id.ll, true);
                         viewHolder.setVisible(R.id.clear_history, false);
+                        viewHolder.setVisible(R.id.line, true);
                     }
                     viewHolder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                         @Override
@@ -309,7 +310,8 @@ public class SearchActivity extends BaseActivity
                 mMyAdapter.setMore(R.layout.view_more, this);
                 mMyAdapter.setOnItemClickListener(this);
             }
-            recyclerview.setAdapterWithProgress(mMyAdapter);
+            if (recyclerview.getAdapter() != mMyAdapter)
+                recyclerview.setAdapterWithProgress(mMyAdapter);
 
             // A first page drops earlier results from both pojoList and the adapter before
             // appending.
