@@ -122,6 +122,9 @@ public class StartActivity extends BaseAct<ActivityStartBinding, StartActModelVi
 
         // The back key is handled here on both presses, and super is never called for it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (GSYVideoManager.backFromWindowFull(this)) {
+                return true;
+            }
             if (!isExit) {
                 isExit = true;
                 Toast.makeText(getApplicationContext(), "再按一次退出程序",
