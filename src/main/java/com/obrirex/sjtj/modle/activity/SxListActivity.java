@@ -65,14 +65,16 @@ public class SxListActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The fragment is added, not replaced, so each call stacks one more fragment in the container.
+     * The fragment is added only when the container holds none, so a restored fragment is kept.
      */
     private void setFragment(Fragment fragment) {
         withoutData.setVisibility(View.GONE);
         fragmentContainer.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
