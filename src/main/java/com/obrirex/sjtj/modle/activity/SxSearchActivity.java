@@ -244,6 +244,7 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
                     }else{
                         holder.setVisible(R.id.ll,true);
                         holder.setVisible(R.id.clear_history,false);
+                        holder.setVisible(R.id.line,true);
                     }
                     holder.setOnClickListener(R.id.iv_delete, new View.OnClickListener() {
                         @Override
@@ -315,9 +316,10 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
                     }
                     shiXunAdapter.addAll(response);
                     shiXunAdapter.notifyDataSetChanged();
-                    // Reattached because setHistory may have put the history adapter on the same
+                    // Reattached only when setHistory has put the history adapter on the same
                     // view.
-                    recycleView.setAdapterWithProgress(shiXunAdapter);
+                    if (recycleView.getAdapter() != shiXunAdapter)
+                        recycleView.setAdapterWithProgress(shiXunAdapter);
                     // A first page with no results shows the empty view.
                     if (shiXunAdapter.getAllData() == null || shiXunAdapter.getAllData().size () < 1){
                         recycleView.showEmpty();
@@ -348,7 +350,7 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
             public void onSuccess(SxContentList response) {
                 try {
                     L.d(response);
-                    if (null == response.getContent_list() || response.getContent_list().size() < 0) {
+                    if (null == response.getContent_list() || response.getContent_list().size() < 1) {
                         recycleView.showEmpty();
                     } else {
                         // Only the first page replaces the list; later pages are appended.
@@ -363,9 +365,10 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
                         }
                         sxAdapter.addAll(response.getContent_list());
                         sxAdapter.notifyDataSetChanged();
-                        // Reattached because setHistory may have put the history adapter on the
+                        // Reattached only when setHistory has put the history adapter on the
                         // same view.
-                        recycleView.setAdapterWithProgress(sxAdapter);
+                        if (recycleView.getAdapter() != sxAdapter)
+                            recycleView.setAdapterWithProgress(sxAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
