@@ -151,6 +151,7 @@ public class VideoNewActivity extends BaseAct<ActivityVideoNewBinding, VideoNewV
             @Override
             public void onError(ApiException e) {
                 if (dialog.isShowing()) dialog.dismiss();
+                ToastUtils.showLong("加载失败，请稍后重试");
             }
 
             @Override
@@ -228,22 +229,23 @@ public class VideoNewActivity extends BaseAct<ActivityVideoNewBinding, VideoNewV
             b.lyBt.setVisibility(View.VISIBLE);
 
 
-        setVideo();
+        if (newsBean != null) setVideo();
         b.txPl.setVisibility(View.VISIBLE);
         b.plRecyclerView.setVisibility(View.VISIBLE);
         b.barLayout.addOnOffsetChangedListener(this);
 
         setPingLun();
 
-        SpUtlis.putBoolean("isFirstToast", false);
         if (handler == null)
             handler = new Handler();
 
         if (SpUtlis.getBoolean("isFirstToast", true)) {
+            SpUtlis.putBoolean("isFirstToast", false);
             b.toast.setVisibility(View.VISIBLE);
             handler.postDelayed(runnable, 7000);
         }
 
+        if (newsBean == null) return;
         isPass = DisplayUtil.getUserPay(this, SpUtlis.getAppListPojo().appID + "", newsBean.getNews_info().getId() + "", newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "").size() > 0;
         if (!isPass && (newsBean.getNews_info().getExt_info().getFreeTime() == null || newsBean.getNews_info().getExt_info().getFreeTime().isEmpty() || newsBean.getNews_info().getExt_info().getFreeTime().equals("0"))) {
             if ((newsBean.getNews_info().getExt_info().getFee() != null && !newsBean.getNews_info().getExt_info().getFee().isEmpty() && !newsBean.getNews_info().getExt_info().getFee().equals("0"))
@@ -470,7 +472,6 @@ public class VideoNewActivity extends BaseAct<ActivityVideoNewBinding, VideoNewV
 
     @Override
     protected void onPause() {
-        b.webview.reload();
         b.webview.onPause();
 
         if (mCustomPopWindow != null) mCustomPopWindow.onDismiss();
@@ -715,7 +716,7 @@ public class VideoNewActivity extends BaseAct<ActivityVideoNewBinding, VideoNewV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !b.webview.canGoBack()) {
             if (mCustomPopWindow != null) {
                 mCustomPopWindow = null;
             }
