@@ -636,12 +636,17 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
                         editNum.setText(num + "");
                         break;
                     case R.id.vote:
-                        // An empty box or "0" is rejected, and any other text must parse as an
-                        // int.
+                        // An empty box or "0" is rejected, and so is any other text that does not
+                        // parse as an int.
                         if (!editNum.getText().toString().isEmpty() && !editNum.getText().toString().equals("0")) {
                             // The count comes from the edit box, not from num, so a typed value
                             // takes precedence over the +/− buttons.
-                            currentNum = Integer.valueOf(editNum.getText().toString());
+                            try {
+                                currentNum = Integer.valueOf(editNum.getText().toString());
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort("请输入有效数字");
+                                break;
+                            }
                             // The cost is price times count. For example, a blue price of 5 with 3
                             // votes costs 15 coins.
                             money = type.equals("white") ? 0 : type.equals("blue") ? Integer.valueOf(fatherPojo.bluePrice) *
