@@ -175,6 +175,8 @@ public class WBViewActivity extends BaseAct<WebviewLayoutBinding, WBViewMoudle> 
 
                     @Override
                     public void onError(ApiException e) {
+                        L.e(e.toString());
+                        ToastUtils.showLong("加载失败，请稍后重试");
                     }
                 });
     }
