@@ -138,6 +138,7 @@ public class WebNewActivity extends BaseAct<ActivityWebviewNewBinding, WBNewView
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
+                ToastUtils.showLong("加载失败，请稍后重试");
             }
 
             @Override
@@ -304,7 +305,7 @@ public class WebNewActivity extends BaseAct<ActivityWebviewNewBinding, WBNewView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !b.webview.canGoBack()) {
             // finishActivity runs before the key reaches the default handling.
             finishActivity();
         }
@@ -495,7 +496,7 @@ public class WebNewActivity extends BaseAct<ActivityWebviewNewBinding, WBNewView
         // after 243 px (81 dp).
         int bottomNull = DisplayUtil.dip2px(46) + DisplayUtil.dip2px(35);// 46+35
         //属于实讯
-        if (newsBean.getApp_info().getType() == 2) {
+        if (newsBean != null && newsBean.getApp_info().getType() == 2) {
             if (distance < bottomNull) {
                 b.lyTopSx.setVisibility(View.GONE);
             } else {
