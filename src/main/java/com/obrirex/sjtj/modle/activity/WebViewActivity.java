@@ -114,7 +114,6 @@ public class WebViewActivity extends BaseAct<ActivityWebviewBinding, WebViewMoud
 
     @Override
     protected void onPause() {
-        b.webview.reload();
         b.webview.onPause();
         super.onPause();
     }
