@@ -240,11 +240,14 @@ public class AppAdapter extends BaseQuickAdapter<AppListPojo, BaseViewHolder> {
                                     intent2.putExtra("top", true);
                                     break;
                             }
-                            // The legacy launcher shortcut is sent as a MAIN/LAUNCHER intent.
-                            intent2.setAction(Intent.ACTION_MAIN);
-                            intent2.addCategory(Intent.CATEGORY_LAUNCHER);
+                            // The legacy launcher shortcut is sent as a MAIN/LAUNCHER intent,
+                            // except a market page, which stays a VIEW intent with its URI.
+                            if (intent2.getData() == null) {
+                                intent2.setAction(Intent.ACTION_MAIN);
+                                intent2.addCategory(Intent.CATEGORY_LAUNCHER);
+                            }
                             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent2.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent2);
                             mContext.sendBroadcast(shortcutIntent);
                         }
