@@ -17,7 +17,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List of accounts, each with a follow button. Row backgrounds cycle through three drawables by
@@ -25,6 +27,7 @@ import java.util.List;
  */
 public class AppFoucsAdapter extends BaseQuickAdapter<ShiXunBean, BaseViewHolder> {
     Activity activity;
+    private final Set<ShiXunBean> pending = new HashSet<>();
 
     public AppFoucsAdapter(int layoutResId, List<ShiXunBean> data, Activity activity) {
         super(layoutResId, data);
@@ -58,6 +61,9 @@ public class AppFoucsAdapter extends BaseQuickAdapter<ShiXunBean, BaseViewHolder
             // Compares the row's user id with the stored account's id. When they match, a toast is
             // shown and no request is made.
             if (shiXunBean.getUser_id() != SpUtlis.getSxInfo().getUser_id()) {
+                if (!pending.add(shiXunBean)) {
+                    return;
+                }
                 if (SpUtlis.isLogin(activity)) {
                     // When logged in, the button flips to its new state before the request is
                     // sent, and onError flips it back.
@@ -68,11 +74,14 @@ public class AppFoucsAdapter extends BaseQuickAdapter<ShiXunBean, BaseViewHolder
                 ContentApiUtils.onFollow(activity, shiXunBean.getIs_follow() == 1 ? "off" : "on", shiXunBean.getUser_id(), new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        pending.remove(shiXunBean);
                         // Error code 100 sends the user to the login screen.
                         if (e.getCode() == 100) {
                             GotoNext.gotoLogin(activity);
                         }
-                        setFocus(tvFocus, shiXunBean.getIs_follow() == 1 ? true : false);
+                        if (isBound(baseViewHolder, shiXunBean)) {
+                            setFocus(tvFocus, shiXunBean.getIs_follow() == 1 ? true : false);
+                        }
 
                     }
 
@@ -80,6 +89,7 @@ public class AppFoucsAdapter extends BaseQuickAdapter<ShiXunBean, BaseViewHolder
                     public void onSuccess(String s) {
                         // The item's follow flag changes only on success, and the row is then
                         // rebound to show it.
+                        pending.remove(shiXunBean);
                         if (shiXunBean.getIs_follow() == 1) {
                             shiXunBean.setIs_follow(0);
                             ToastUtils.showDefine(activity, "取消关注成功");
@@ -87,13 +97,21 @@ public class AppFoucsAdapter extends BaseQuickAdapter<ShiXunBean, BaseViewHolder
                             shiXunBean.setIs_follow(1);
                             ToastUtils.showDefine(activity, "关注成功");
                         }
-                        notifyItemChanged(baseViewHolder.getAdapterPosition());
+                        int index = getData().indexOf(shiXunBean);
+                        if (index >= 0) {
+                            notifyItemChanged(index + getHeaderLayoutCount());
+                        }
                     }
                 });
             } else {
                 ToastUtils.showLong("无法关注自己");
             }
         });
+    }
+
+    private boolean isBound(BaseViewHolder holder, ShiXunBean item) {
+        int index = holder.getAdapterPosition() - getHeaderLayoutCount();
+        return index >= 0 && index < getData().size() && getData().get(index) == item;
     }
 
     /**
