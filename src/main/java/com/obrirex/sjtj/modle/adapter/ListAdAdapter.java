@@ -92,14 +92,10 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
         holder.tvPosition.setText(mDatas.get(position).getPosition() == 1 ? "弹窗" : (mDatas.get(position).getPosition() == 2 ? "顶部" : "底部"));
         holder.tvViews.setText("" + mDatas.get(position).getViews());
 
-        // Row 0 is checked by default each time it is bound, and the box checked before it is
-        // cleared, so only one box stays checked.
-        if (position == 0) {
-            if (curCheckbox != null) {
-                curCheckbox.setChecked(false);
-            }
-
-            holder.checkbox.setChecked(true);
+        // Only the row at curPosition (row 0 until another is tapped) is shown checked, so only
+        // one box stays checked.
+        holder.checkbox.setChecked(position == curPosition);
+        if (position == curPosition) {
             curCheckbox = holder.checkbox;
         }
 
@@ -111,8 +107,9 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
                     // This checks the index against the current size before the delete request is
                     // sent.
                     if (position < mDatas.size()) {
+                        final MyAdBean ad = mDatas.get(position);
 
-                        ContentApiUtils.adDel("" + mDatas.get(position).getId(), new SimpleCallBack<String>() {
+                        ContentApiUtils.adDel("" + ad.getId(), new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
                                 // Error code 100 sends the user to login; other errors are
@@ -128,8 +125,9 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
                                     int code = JsonUtils.getIntValue(s, "code");
                                     // The row is removed only when the response's "code" is 1.
                                     // Once the list is empty, the bottom bar is hidden.
-                                    if (code == 1) {
-                                        removeData(position);
+                                    int index = mDatas.indexOf(ad);
+                                    if (code == 1 && index >= 0) {
+                                        removeData(index);
 
                                         if (mDatas.size() < 1) {
                                             llBottom.setVisibility(View.GONE);
