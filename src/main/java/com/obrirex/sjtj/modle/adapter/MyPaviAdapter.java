@@ -87,8 +87,7 @@ public class MyPaviAdapter extends RecyclerArrayAdapter<TestPojo> {
 
         private void getListData(TestPojo data) {
             mRecyclerView.setPadding(DisplayUtil.dip2px(10),DisplayUtil.dip2px(10),0,0);
-            // Without children no adapter is set, so the RecyclerView keeps whatever adapter it
-            // had before.
+            // Without children the adapter is cleared, so no rows from a previous item remain.
             if (data.chirld_list!=null && data.chirld_list.size()>0){
                 mAdapter = new SingleTypeBindingAdapter(getContext(), data.chirld_list,R.layout.template_good_pavi_two);
                 mAdapter.setItemDecorator(new BaseDataBindingAdapter.ItemDecorator<TestPojo>() {
@@ -132,6 +131,8 @@ public class MyPaviAdapter extends RecyclerArrayAdapter<TestPojo> {
 
                 mRecyclerView.setAdapter(mAdapter);
                 mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
+            } else {
+                mRecyclerView.setAdapter(null);
             }
         }
 
