@@ -67,8 +67,8 @@ public class PaviAdapter extends RecyclerArrayAdapter<TestPojo> {
             // Skips Glide's memory cache, so each bind loads the image again instead of reusing a
             // bitmap held in memory.
             Glide.with(getContext()).load(data.thumbHorizontal1).skipMemoryCache(true).centerCrop().into(ivImg);
-            // With an empty or null shop_list no adapter is set, and the RecyclerView keeps the
-            // one from a previous bind.
+            // With an empty or null shop_list the adapter is cleared, so nothing from a previous
+            // bind is shown.
             if (data.shop_list != null && data.shop_list.size() > 0) {
                 // A new adapter is made on every bind.
                 mAdapter = new MultiTypeBindingAdapter<>(getContext(), data.shop_list, R.layout.template_good_pavi);
@@ -105,6 +105,8 @@ public class PaviAdapter extends RecyclerArrayAdapter<TestPojo> {
                 });
                 recycleView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recycleView.setAdapter(mAdapter);
+            } else {
+                recycleView.setAdapter(null);
             }
         }
     }
