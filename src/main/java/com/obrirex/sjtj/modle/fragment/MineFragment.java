@@ -129,6 +129,7 @@ public class MineFragment extends BaseFrag<MineFragmentBinding, MineModelView> i
      * stale saved user is cleared here too.
      */
     private void setUserData(UserInfoPojo pojo) {
+        b.sxVip.setVisibility(View.GONE);
         if (pojo == null || pojo.id == 0) {
             SpUtlis.putBoolean("login", false);
             SpUtlis.setUserMsgPojo(null);
