@@ -117,9 +117,9 @@ public class NewVideoPinglunFragment extends DialogFragment implements View.OnCl
                         ContentApiUtils.addNewComment(description_id, EmojiUtil.emojiConvert(editPl.getText().toString()), new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-                                // On failure the error is only logged. No toast is shown and the
-                                // typed text is kept.
+                                // On failure the error is logged and a toast is shown.
                                 L.e(e.toString());
+                                ToastUtils.showLong("评论发送失败，请重试~");
                             }
 
                             @Override
