@@ -90,6 +90,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    public void update(T object, int position) {
+        mObjects.set(position, object);
+        notifyItemChanged(mHeaders.size() + position);
+    }
+
     public void clear() {
         mObjects.clear();
         mFooter = FOOTER_NONE;
@@ -149,6 +154,13 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void stopMore() {
         pageArrived(false);
+    }
+
+    /** A page failed: the "more" footer goes, so it does not ask again at once. */
+    public void pauseMore() {
+        mLoading = false;
+        mFooter = FOOTER_NONE;
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -106,12 +106,17 @@ public class SxContentListFragment extends BaseFrag<FragSxContentListBinding, Sx
         }
         // The same callback serves first page, refresh and load-more; offset decides whether rows
         // are replaced or appended.
-        ContentApiUtils.sxMarkContentList(offset, sxMarkInfoBean.getAppid() + "", dataType, new SimpleCallBack<SxContentList>() {
+        final int requestOffset = offset;
+        ContentApiUtils.sxMarkContentList(requestOffset, sxMarkInfoBean.getAppid() + "", dataType, new SimpleCallBack<SxContentList>() {
             @Override
             public void onError(ApiException e) {
-                // Code 100 sends the user to login; other errors leave the list unchanged.
+                // Code 100 sends the user to login; other errors show the error view or pause load-more.
                 if (e.getCode() == 100) {
                     GotoNext.gotoLogin(getActivity());
+                } else if (requestOffset == 0) {
+                    b.recycleView.showError();
+                } else {
+                    sxAdapter.pauseMore();
                 }
             }
 
@@ -119,12 +124,15 @@ public class SxContentListFragment extends BaseFrag<FragSxContentListBinding, Sx
             public void onSuccess(SxContentList o) {
                 try {
                     L.d(o);
+                    if (requestOffset != offset) {
+                        return;
+                    }
                     if (o.getContent_list() == null || o.getContent_list().size() < 0) {
                         b.recycleView.showEmpty();
                     } else {
                         // offset 0 means first page or refresh, so old rows are replaced instead
                         // of appended.
-                        if (offset == 0) {
+                        if (requestOffset == 0) {
                             sxAdapter.removeAll();
                         }
                         // Every item gets the account's name, logo and user id before it is added;
