@@ -33,7 +33,7 @@ public class BianJiModelView extends BaseViewModle<ActivtyBianjiBinding> impleme
         b.save.setOnClickListener(this);
         b.back.setOnClickListener(this);
         b.myTopBottom.setActivity(act);
-        if (mTestPojo != null && !TextUtils.isEmpty(SpUtlis.getUserMsgPojo().headImgURL)) {
+        if (mTestPojo != null && !TextUtils.isEmpty(mTestPojo.headImgURL)) {
             GlideImageLoader.onDisplayImage(getAct(), b.imgHead, mTestPojo.headImgURL);
         }
         if (mTestPojo != null) {
@@ -89,7 +89,7 @@ public class BianJiModelView extends BaseViewModle<ActivtyBianjiBinding> impleme
             ContentApiUtils.updateUserCard(b.txName.getText().toString(), b.txPhone.getText().toString(), b.txAddress.getText().toString(), b.txWork.getText().toString(), b.txIntro.getText().toString(), b.txUnit.getText().toString(), b.checkbox.isChecked() ? "1" : "2", businssSave, new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException e) {
-
+                    ToastUtils.showShort(e.getMessage());
                 }
 
                 @Override
