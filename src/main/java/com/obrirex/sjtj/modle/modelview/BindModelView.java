@@ -83,6 +83,7 @@ public class BindModelView extends BaseViewModle<ActivityBindBinding> implements
                 @Override
                 public void onPermissionGranted(boolean isSuccess) {
                     mAutInitResult = mAlicomAuthHelper.init();
+                    applyInitResult();
                 }
 
                 @Override
@@ -108,6 +109,10 @@ public class BindModelView extends BaseViewModle<ActivityBindBinding> implements
 
             }
         });
+        applyInitResult();
+    }
+
+    private void applyInitResult() {
         if (mAutInitResult!=null){
             if (!mAutInitResult.isCan4GAuth()){
                 b.tvLogin.setClickable(false);
