@@ -78,6 +78,8 @@ public class CityModelView extends BaseViewModle<ActivityCitySelBinding> {
         reLoc = headerView.findViewById(R.id.re_loc);
         cityName.setText(city);
         reLoc.setOnClickListener(v -> {
+            locationService.unregisterListener(mListener);
+            locationService.registerListener(mListener);
             if (ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                     ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 locationService.start();
@@ -209,6 +211,9 @@ public class CityModelView extends BaseViewModle<ActivityCitySelBinding> {
                     .compose(schedulersTransformer())
                     .toList()
                     .subscribe(x -> {
+                        if (!key.equals(b.citySearch.getText().toString())) {
+                            return;
+                        }
                         keys = new HashMap<>();
                         // With the header removed, the first match sits at position 0 and gets the
                         // query itself as its floating title.
