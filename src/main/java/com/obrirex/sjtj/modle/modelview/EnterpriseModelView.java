@@ -111,6 +111,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
     private List<UserCollections> clist = new ArrayList<>();
     private int position;
     private RecyclerArrayAdapter.ItemView view;
+    private List<RecyclerArrayAdapter.ItemView> dirViews = new ArrayList<>();
     private SingleTypeBindingAdapter mAdapter;
 
     @Override
@@ -302,7 +303,10 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
                             // headers and all rows, and resets isAddCommon so the banner is added
                             // again once. The enterprise card header from setData stays in place.
                             if (mPage == 1) {
-                                mMyAdapter.removeHeader(view);
+                                for (RecyclerArrayAdapter.ItemView dirView : dirViews) {
+                                    mMyAdapter.removeHeader(dirView);
+                                }
+                                dirViews.clear();
                                 mMyAdapter.removeHeader(commonView);
                                 mMyAdapter.removeAll();
                                 isAddCommon = false;
@@ -320,7 +324,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
                                 }
                             }
                             // Directories on every page become a new header. The view field keeps
-                            // only the latest one, and that is the one page 1 removes.
+                            // only the latest one; dirViews keeps all of them for page 1 to remove.
                             addHeader(mDirs);
                             mMyAdapter.addAll(mNews);
                             mMyAdapter.notifyDataSetChanged();
@@ -396,6 +400,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
                 }
             };
             mMyAdapter.addHeader(view);
+            dirViews.add(view);
         }
     }
 
