@@ -56,6 +56,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     public static final String TAG = "RecyclerView2List";
     private List<String> mImages;
     private RecyclerArrayAdapter.ItemView view;
+    private final List<RecyclerArrayAdapter.ItemView> mDirHeaders = new ArrayList<>();
     private CustomPopWindow mCustomPopWindow;
     private boolean isPass = false;
     private LinearLayoutManager mLinearLayoutManager;
@@ -292,10 +293,13 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
                 // A non-null empty list still takes this branch; only a null result reaches
                 // showEmpty.
                 if (testPojos != null && testPojos.size() >= 0) {
-                    // Page 1 (first load, refresh) clears the stored dir header and all items, so
+                    // Page 1 (first load, refresh) clears the stored dir headers and all items, so
                     // reloading does not duplicate them.
                     if (mPage == 1) {//只有第一页才移除原来的headerVew
-                        mMyAdapter.removeHeader(view);
+                        for (RecyclerArrayAdapter.ItemView dirHeader : mDirHeaders) {
+                            mMyAdapter.removeHeader(dirHeader);
+                        }
+                        mDirHeaders.clear();
                         mMyAdapter.removeAll();
                     }
                     List<TestPojo> list = new ArrayList<>();
@@ -311,7 +315,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
                             }
                         }
                     }
-                    // Only page 1 removes the stored header, so dir entries on later pages add
+                    // Only page 1 removes the stored headers, so dir entries on later pages add
                     // another header and view then points to the newest.
                     addHeader(listDir);
                     mMyAdapter.addAll(list);
@@ -325,7 +329,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
 
     /**
      * Builds the header listing "dir" entries and keeps it in view so the next page-1 load can
-     * remove it. An empty list adds nothing, but the list still scrolls to the top.
+     * remove it. An empty list adds nothing, but on page 1 the list still scrolls to the top.
      */
     private void addHeader(List<TestPojo> mTestPojo) {
         if (mTestPojo != null && mTestPojo.size() > 0) {
@@ -367,8 +371,11 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
                 }
             };
             mMyAdapter.addHeader(view);
+            mDirHeaders.add(view);
         }
-        ((ActivityGovernmentBinding) b).recyclerView.scrollToPosition(0);
+        if (mPage == 1) {
+            ((ActivityGovernmentBinding) b).recyclerView.scrollToPosition(0);
+        }
     }
 
     @Override
