@@ -8,6 +8,7 @@ import com.obrirex.sjtj.bean.AppListPojo;
 import com.obrirex.sjtj.databinding.FragItemAppBinding;
 import com.obrirex.sjtj.modle.adapter.AppAdapter;
 import com.obrirex.sjtj.utils.ContentApiUtils;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -43,6 +44,7 @@ public class ItemApplView extends BaseViewModle<FragItemAppBinding> {
             @Override
             public void onError(ApiException e) {
                 int code = e.getCode();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
