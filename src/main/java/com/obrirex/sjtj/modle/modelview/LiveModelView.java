@@ -25,6 +25,7 @@ import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.GlideImageLoader;
 import com.obrirex.sjtj.utils.GotoNext;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.obrirex.sjtj.widget.loopviewpage.AutoSwitchCommonView;
 import com.obrirex.sjtj.widget.recyclerview.SingleTypeBindingAdapter;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -53,7 +54,7 @@ public class LiveModelView extends BaseViewModle<FragLiveBinding> implements Vie
         b.recycleView.setLayoutManager(staggeredGridLayoutManager);
         wonderfulLiveAdapter.setOnItemClickListener(this);
         b.recycleView.setRefreshingColorResources(R.color.e5red);
-        // The list shows its progress view until the adapter receives data.
+        // The list shows its progress view until the adapter receives data or the request fails.
         b.recycleView.setAdapterWithProgress(wonderfulLiveAdapter);
         b.recycleView.setRefreshListener(this);
         wonderfulLiveAdapter.setNoMore(R.layout.view_nomore);
@@ -70,6 +71,11 @@ public class LiveModelView extends BaseViewModle<FragLiveBinding> implements Vie
         ContentApiUtils.getLiveList(new SimpleCallBack<LiveList>() {
             @Override
             public void onError(ApiException e) {
+                b.recycleView.setRefreshing(false);
+                ToastUtils.showShort(e.getMessage());
+                if (wonderfulLiveAdapter.getCount() == 0) {
+                    b.recycleView.showError();
+                }
             }
 
             @Override
