@@ -128,6 +128,7 @@ public class LoginModelView extends BaseViewModle<ActivityLoginBinding> {
                             @Override
                             public void onError(ApiException e) {
                                 LoadingDialog.cancelDialogForLoading();
+                                ToastUtils.showShort(e.getMessage());
                             }
 
                             @Override
