@@ -11,6 +11,7 @@ import com.obrirex.sjtj.modle.adapter.FragmentAdapter;
 import com.obrirex.sjtj.modle.fragment.AppItemFragment;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -49,6 +50,7 @@ public class MainModelView extends BaseViewModle<ActivityMainBinding> {
             @Override
             public void onError(ApiException e) {
                 int code = e.getCode();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
