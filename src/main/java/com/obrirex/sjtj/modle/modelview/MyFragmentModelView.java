@@ -354,15 +354,20 @@ public class MyFragmentModelView extends BaseViewModle<FragmentMyBinding> implem
             if (TextUtils.isEmpty(data.password) && (TextUtils.isEmpty(data.fee) || data.fee.equals("0"))) {
                 iv_play.setVisibility(View.VISIBLE);
                 iv_psd.setVisibility(View.GONE);
+                iv_money.setVisibility(View.GONE);
                 iv_live.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(data.password)) {
                 iv_psd.setVisibility(View.VISIBLE);
+                iv_money.setVisibility(View.GONE);
             } else {
                 iv_money.setVisibility(View.VISIBLE);
+                iv_psd.setVisibility(View.GONE);
             }
         } else {
             // INVISIBLE keeps the play icon's space in the layout, while GONE would collapse it.
             iv_play.setVisibility(View.INVISIBLE);
+            iv_psd.setVisibility(View.GONE);
+            iv_money.setVisibility(View.GONE);
             iv_live.setVisibility(View.GONE);
         }
     }
@@ -435,13 +440,14 @@ public class MyFragmentModelView extends BaseViewModle<FragmentMyBinding> implem
                 ContentApiUtils.delOrAddDirectoryCollect((mData.appID != null && !mData.appID.isEmpty() ? mData.appID : "" + appID), "" + mData.id, "" + mData.resourceID, "" + mData.dataType, "off", new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtils.showShort(e.getMessage());
+                        onRefresh();
                     }
 
                     @Override
                     public void onSuccess(String resp) {
                         // The local database is updated only when the response body's code is "1".
-                        // Request errors are ignored.
+                        // Request errors show a message and reload the list.
                         if (JsonUtils.getValue(resp, "code").equals("1")) {
                             DelCollect(mData);
                         }
@@ -452,7 +458,8 @@ public class MyFragmentModelView extends BaseViewModle<FragmentMyBinding> implem
                 ContentApiUtils.delOrAddDirectoryCollect((mData.appID != null && !mData.appID.isEmpty() ? mData.appID : "" + appID), "" + mData.id, "" + mData.resourceID, "" + mData.dataType, "off", new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        ToastUtils.showShort(e.getMessage());
+                        onRefresh();
                     }
 
                     @Override
