@@ -51,6 +51,7 @@ public class PaviDetailModelView extends BaseViewModle<ActivityPaviBinding> impl
         b.recycleView.setLayoutManager(mLinearLayoutManager);
         mMyAdapter.setOnItemClickListener(this);
         b.recycleView.setRefreshingColorResources(R.color.e5red);
+        b.recycleView.setErrorView(R.layout.view_error);
         b.recycleView.setAdapterWithProgress(mMyAdapter);
         b.recycleView.setRefreshListener(this);
         mMyAdapter.setNoMore(R.layout.view_nomore);
@@ -98,6 +99,10 @@ public class PaviDetailModelView extends BaseViewModle<ActivityPaviBinding> impl
             ContentApiUtils.cityDetailList(desId + "", new SimpleCallBack<PaviDetail>() {
                 @Override
                 public void onError(ApiException e) {
+                    b.recycleView.setRefreshing(false);
+                    if (mMyAdapter.getCount() == 0) {
+                        b.recycleView.showError();
+                    }
                 }
 
                 @Override
