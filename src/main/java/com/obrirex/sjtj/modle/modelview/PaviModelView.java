@@ -99,6 +99,8 @@ public class PaviModelView extends BaseViewModle<FragPaviBinding> implements Vie
      */
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
+            locationService.unregisterListener(mListener);
+            locationService.registerListener(mListener);
             boolean isOpen1 = ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             boolean isOpen2 = ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             if (isOpen1 && isOpen2) {
@@ -145,8 +147,8 @@ public class PaviModelView extends BaseViewModle<FragPaviBinding> implements Vie
 
             @Override
             public void onSuccess(PaviItemBean response) {
-                // Errors while filling the adapter are printed instead of thrown out of the
-                // callback.
+                // Errors while filling the adapter are printed and the error view is shown instead
+                // of throwing out of the callback.
                 try {
                     if (dialog.isShowing())
                         dialog.dismiss();
@@ -155,6 +157,7 @@ public class PaviModelView extends BaseViewModle<FragPaviBinding> implements Vie
                     paviAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    b.recycleView.showError();
                 }
 
             }
