@@ -251,9 +251,12 @@ public class PicFragmentModelView extends BaseViewModle<FragmentPicBinding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(TestPojo testPojo) {
         // position is the index saved by the last onItemClick. The posted item is taken as the
-        // updated copy of that row.
+        // updated copy of that row when it has the row's id.
+        if (position >= testPojoList.size() || testPojoList.get(position).id != testPojo.id) {
+            return;
+        }
         testPojoList.set(position, testPojo);
-        mMyAdapter.notifyItemChanged(position, testPojo);
+        mMyAdapter.update(testPojo, position);
     }
 
 
