@@ -94,11 +94,14 @@ public class SmsBindModelView extends BaseViewModle<ActivitySmsBindBinding> impl
                         // separately by TimeCount.
                         b.sendCode.setEnabled(false);
                         mTimeCount.start();
-                        ContentApiUtils.sendMsg(b.etPhone.getText().toString(), new SimpleCallBack<String>() {
+                        ContentApiUtils.sendMsg(b.etPhone.getText().toString().trim(), new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
                                 b.sendCode.setEnabled(true);
+                                mTimeCount.cancel();
+                                mTimeCount.onFinish();
                                 if (e.getCode() != 1) {
+                                    ToastUtils.showShort(e.getMessage());
                                 }
                             }
 
@@ -109,6 +112,7 @@ public class SmsBindModelView extends BaseViewModle<ActivitySmsBindBinding> impl
                                     ToastUtils.showShort(JsonUtils.getValue(str, "msg"));
                                     // A failure code resets the button label and clickability at
                                     // once.
+                                    mTimeCount.cancel();
                                     mTimeCount.onFinish();
                                 }
                             }
@@ -157,9 +161,10 @@ public class SmsBindModelView extends BaseViewModle<ActivitySmsBindBinding> impl
 
     public void requestRegister() {
 
-        ContentApiUtils.register(mWxInfo, b.etPhone.getText().toString(), b.code.getText().toString().trim(), new SimpleCallBack<String>() {
+        ContentApiUtils.register(mWxInfo, b.etPhone.getText().toString().trim(), b.code.getText().toString().trim(), new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                b.tvLogin.setEnabled(true);
                 if (e.getCode() != 1) {
                     ToastUtils.showShort(e.getMessage());
                 }
@@ -194,6 +199,7 @@ public class SmsBindModelView extends BaseViewModle<ActivitySmsBindBinding> impl
                             act.finish();
                         }
                     } else {
+                        b.tvLogin.setEnabled(true);
                         ToastUtils.showShort(JsonUtils.getValue(string, "msg"));
                     }
                 } catch (Exception e) {
