@@ -28,6 +28,7 @@ import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.GotoNext;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.obrirex.sjtj.widget.MyItemLinearLayoutV;
 import com.obrirex.sjtj.widget.StatusBarCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -125,6 +126,7 @@ public class StartModelView extends
             @Override
             public void onError(ApiException e) {
                 int code = e.getCode();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -267,10 +269,21 @@ public class StartModelView extends
     }
 
     private void getStartHot() {
-        ContentApiUtils.mainHot(page, new SimpleCallBack<List<TestPojo>>() {
+        final int reqPage = page;
+        ContentApiUtils.mainHot(reqPage, new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-
+                if (reqPage == 1) {
+                    b.recycleView.setRefreshing(false);
+                    if (mMyAdapter.getCount() == 0) {
+                        b.recycleView.showError();
+                    }
+                } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
+                    mMyAdapter.pauseMore();
+                }
             }
 
             @Override
@@ -280,7 +293,7 @@ public class StartModelView extends
 
                 } else {
                     // Page 1 (first load or refresh) replaces the list; later pages append.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mMyAdapter.removeAll();
                     }
 
@@ -424,7 +437,7 @@ public class StartModelView extends
 
     @Override
     public void onLoadMore() {
-        // page advances before the request; onError does not move it back.
+        // page advances before the request; onError moves it back.
         page++;
         getStartHot();
     }
