@@ -138,7 +138,8 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
     }
 
     /**
-     * Builds one tab per directory entry plus a trailing "我的" tab. On error no tabs are added.
+     * Builds one tab per directory entry, at most four, plus a trailing "我的" tab. On error no tabs
+     * are added.
      */
     private void requestData() {
         ContentApiUtils.directory("1", 1, 20, 0, "", new SimpleCallBack<List<TestPojo>>() {
@@ -150,12 +151,13 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
             @Override
             public void onSuccess(List<TestPojo> tabList) {
 
-                for (int i = 0; i < tabList.size(); i++) {
+                int count = Math.min(tabList.size(), myStartTabIcon.length - 1);
+                for (int i = 0; i < count; i++) {
                     newItemTab(tabList.get(i).title, i);
                 }
-                // The extra tab takes index tabList.size(); with four entries it gets index 4, the
-                // last icon slot.
-                newItemTab("我的", tabList.size());
+                // The extra tab takes the index after the shown entries; with four or more entries
+                // it gets index 4, the last icon slot.
+                newItemTab("我的", count);
             }
         });
     }
@@ -286,10 +288,17 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
      */
     private void getStartHot() {
         // Page 1 replaces the list and higher pages append. A null result shows the empty view; an
-        // error changes nothing.
+        // error stops the spinner, rolls back a load-more page and shows the error view if empty.
         ContentApiUtils.mainHot(page, new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
+                b.recycleView.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    mMyAdapter.pauseMore();
+                } else if (mMyAdapter.getCount() == 0) {
+                    b.recycleView.showError();
+                }
             }
 
             @Override
@@ -430,7 +439,7 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and is not rolled back if it fails.
+        // page is advanced before the request and is rolled back if it fails.
         page++;
         getStartHot();
     }
