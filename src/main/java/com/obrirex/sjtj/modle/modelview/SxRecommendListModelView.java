@@ -21,6 +21,7 @@ import com.obrirex.sjtj.utils.ClickUtil;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.L;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -139,7 +140,7 @@ public class SxRecommendListModelView extends BaseViewModle<FragSxRecommendListB
     public void onItemClick(int position) {
         if (ClickUtil.canClick()) {
             // App info is fetched and stored before the detail screen opens. If that request
-            // fails, nothing happens.
+            // fails, the error message is shown.
             getAppInfo(myAdapter.getAllData().get(position));
         }
 
@@ -162,6 +163,8 @@ public class SxRecommendListModelView extends BaseViewModle<FragSxRecommendListB
 
             @Override
             public void onError(ApiException e) {
+                L.d(e);
+                ToastUtils.showShort(e.getMessage());
             }
         });
     }
