@@ -155,7 +155,8 @@ public class VideoDetailModelView extends BaseViewModle<ActivityVideoBinding> im
         ContentApiUtils.content("" + mTestPojo.resourceID, mTestPojo.dataType, "" + mTestPojo.id, new SimpleCallBack<TestPojo>() {
             @Override
             public void onError(ApiException e) {
-
+                L.e(e.toString());
+                ToastUtils.showLong("获取详情失败");
             }
 
             @Override
