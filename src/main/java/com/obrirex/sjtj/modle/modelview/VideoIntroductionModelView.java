@@ -22,6 +22,7 @@ public class VideoIntroductionModelView extends BaseViewModle<FragVideoIntroduct
 
     private int mType;
     private TestPojo mTestPojo;
+    private View.OnLayoutChangeListener mQqLabelListener;
 
     @Override
     public void initNet() {
@@ -68,7 +69,10 @@ public class VideoIntroductionModelView extends BaseViewModle<FragVideoIntroduct
         CookieSyncManager.getInstance().sync();
 
         // Hide the QQ browser label the X5 web view adds to the page
-        act.getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        if (mQqLabelListener != null) {
+            return;
+        }
+        mQqLabelListener = new View.OnLayoutChangeListener() {
             public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                 ArrayList<View> qqBrowserViewList = new ArrayList<>();
                 act.getWindow().getDecorView().findViewsWithText(qqBrowserViewList, "QQ浏览器", 1);
@@ -79,12 +83,17 @@ public class VideoIntroductionModelView extends BaseViewModle<FragVideoIntroduct
                 }
 
             }
-        });
+        };
+        act.getWindow().getDecorView().addOnLayoutChangeListener(mQqLabelListener);
     }
 
     @Override
     public void onDestory() {
         super.onDestory();
+        if (mQqLabelListener != null) {
+            act.getWindow().getDecorView().removeOnLayoutChangeListener(mQqLabelListener);
+            mQqLabelListener = null;
+        }
         clearWebview();
     }
 
