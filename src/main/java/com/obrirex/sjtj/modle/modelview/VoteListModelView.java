@@ -18,6 +18,7 @@ import com.obrirex.sjtj.modle.adapter.VoteListAdapter;
 import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -93,7 +94,7 @@ public class VoteListModelView extends BaseViewModle<FragVoteListBinding> {
             @Override
             public void onError(ApiException e) {
                 e.getCode();
-
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
