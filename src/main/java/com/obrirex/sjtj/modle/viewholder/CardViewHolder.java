@@ -72,13 +72,15 @@ public class CardViewHolder extends BaseViewHolder<TestPojo> {
         if (data.icon == null || data.icon.isEmpty()) {
             card_img.setVisibility(View.GONE);
         } else {
+            card_img.setVisibility(View.VISIBLE);
             GlideImageLoader.onDisplayImage(getContext(), iv_city_logo, data.icon);
         }
         tv_city_name.setText(data.title);
 
         List<GroupTagsPojo> lables = new ArrayList<GroupTagsPojo>();
-        // Without tags the method returns before any adapter is set on the tag cloud.
+        // Without tags the tag cloud gets an empty adapter and the method returns.
         if (data.tag == null || data.tag.isEmpty()) {
+            mTagCloudLayout.setAdapter(new TagBaseAdapter(getContext(), lables));
             return;
         }
         // Splits on commas and skips empty pieces, so "a,,b" gives two tags. Each tag is created
