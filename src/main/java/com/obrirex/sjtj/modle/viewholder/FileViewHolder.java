@@ -60,15 +60,18 @@ public class FileViewHolder extends BaseViewHolder<TestPojo> {
                 // reserve3 must be a decimal byte count. A non-numeric value makes parseLong throw
                 // out of setData.
                 tx_size.setText(FileUtils.convertFileSize(Long.parseLong(data.reserve3)));
+                tx_size.setVisibility(View.VISIBLE);
             }
         }
         // A null or empty summary hides the content line.
         if (TextUtils.isEmpty(data.summary)) {
             mTv_content.setVisibility(View.GONE);
+        } else {
+            mTv_content.setVisibility(View.VISIBLE);
         }
-        // reserve2 must not be null, because a string switch on null throws. Matching is exact and
+        // A null reserve2 is treated as empty and gets the launcher icon. Matching is exact and
         // case-sensitive, so ".PDF" or ".png" falls to the launcher icon.
-        switch (data.reserve2) {
+        switch (data.reserve2 == null ? "" : data.reserve2) {
             case ".doc":
                 mImageView1.setImageResource(R.mipmap.doc);
                 break;
