@@ -83,7 +83,8 @@ public class ImageCardViewHolder extends BaseViewHolder<TestPojo> {
             txIntro.setVisibility(View.VISIBLE);
             txIntro.setText(data.summary);
         }
-        // hScroll is made visible when any chip has text; this method never hides it.
+        // hScroll is hidden first and made visible when any chip has text.
+        hScroll.setVisibility(View.GONE);
         if (data.reserve4 == null || data.reserve4.isEmpty()) {
             lyPhone.setVisibility(View.GONE);
         } else {
