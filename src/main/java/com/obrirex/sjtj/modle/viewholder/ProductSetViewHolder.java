@@ -51,6 +51,7 @@ public class ProductSetViewHolder extends BaseViewHolder<TestPojo> {
         // Null data leaves the previous title and grid in place.
         if (data != null) {
             mTv_name.setText(data.title);
+            mRecyclerView.setAdapter(null);
             getListData(data.id);
         }
     }
@@ -62,13 +63,16 @@ public class ProductSetViewHolder extends BaseViewHolder<TestPojo> {
         ContentApiUtils.directory(SpUtlis.getAppListPojo().appID + "", 1, 3, id, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-                // On error the grid and the more link keep whatever they last showed.
+                // On error the grid stays empty and the more link keeps its last listener.
                 e.getCode();
             }
             @Override
             public void onSuccess(List<TestPojo> testPojos) {
-                // An empty or null result replaces nothing, so a reused holder keeps its last
-                // grid.
+                // A late reply for a set this holder no longer shows is ignored.
+                if (mData == null || mData.id != id) {
+                    return;
+                }
+                // An empty or null result leaves the grid empty.
                 if (testPojos != null && testPojos.size() > 0) {
                     ProductSetViewHolder.this.mAdapter = new SingleTypeBindingAdapter(ProductSetViewHolder.this.getContext(), testPojos, R.layout.template_good_one);
                     mAdapter.setItemDecorator(new SingleTypeBindingAdapter.ItemHolderFromSingle<TemplateGoodOneBinding>() {
