@@ -31,6 +31,8 @@ public class PubuImgHolder extends BaseViewHolder<TestPojo> {
 
         // Two columns sharing 18dp of spacing. At 1080px and density 3: (1080 - 54) / 2 = 513.
         width = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dip2px(getContext(), 18)) / 2;
+        // Default height when the image size is unknown: 16:9, as in ImageViewHolder.
+        height = width * 9 / 16;
     }
 
     @Override
