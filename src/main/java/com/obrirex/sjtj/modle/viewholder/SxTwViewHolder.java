@@ -92,7 +92,6 @@ public class SxTwViewHolder extends BaseViewHolder<TestPojo> implements View.OnC
             } else {
                 GlideImageLoader.onDisplayImage(getContext(), (logo), markInfo.getLogo());
             }
-            GlideImageLoader.onDisplayImage(getContext(), (logo), markInfo.getLogo());
 
             if (SpUtlis.getSxInfo() != null) {
                 // Only the owner sees the review state: status 1 shows the pending icon, 2 shows
