@@ -111,6 +111,7 @@ public class ThreeSingleTemplateViewHolder extends BaseViewHolder<TestPojo> {
         } else {
             mLinearLayout.setVisibility(View.GONE);
             rl_ImgView.setVisibility(View.VISIBLE);
+            GlideImageLoader.displayImage(getContext(), mView, data.thumbHorizontal1, R.mipmap.default_one_img);
         }
     }
 }
