@@ -60,10 +60,16 @@ public class TwoLevelViewHolder extends BaseViewHolder<TestPojo> {
         ContentApiUtils.directory(data.appID, 1, 4, data.id, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
+                if (mData == data) {
+                    mRecyclerView.setAdapter(null);
+                }
             }
 
             @Override
             public void onSuccess(List<TestPojo> testPojos) {
+                if (mData != data) {
+                    return;
+                }
                 SingleTypeBindingAdapter<TestPojo> adapter = new SingleTypeBindingAdapter<>(getContext(), testPojos, R.layout.template_usual);
                 adapter.setItemDecorator((SingleTypeBindingAdapter.ItemHolderFromSingle<TemplateUsualBinding>) (holder, position, itemCount, list) -> {
                     TemplateUsualBinding binding = holder.getBinding();
