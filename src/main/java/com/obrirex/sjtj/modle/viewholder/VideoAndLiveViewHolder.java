@@ -128,11 +128,12 @@ public class VideoAndLiveViewHolder extends BaseViewHolder<TestPojo> implements 
         DisplayUtil.setTextNum(tx_shoucang, mData.collect, "");
         DisplayUtil.setTextNum(tx_fenxiang, mData.share, "");
 
-        // View holders are reused between list items, so these views are hidden on every bind.
-        // Otherwise a previous item's player or lock icons would still show.
+        // View holders are reused between list items, so these views are reset on every bind.
+        // Otherwise a previous item's player or lock icons or disabled play button would remain.
         time.setVisibility(View.GONE);
         icon_pass.setVisibility(View.GONE);
         icon_pay.setVisibility(View.GONE);
+        iv_play.setEnabled(true);
         mSampleCoverVideo.setVisibility(View.GONE);
         // An item is free only when it has no password and its fee is empty or "0". Only free
         // items are passed on with autoplay set; locked items always show the cover image and a
@@ -243,8 +244,7 @@ public class VideoAndLiveViewHolder extends BaseViewHolder<TestPojo> implements 
                                 .default_video_img);
                     }
                     break;
-                // The play button is disabled here but never re-enabled in this class, so a reused
-                // holder keeps it disabled.
+                // The play button is disabled here and enabled again on the next bind in setData.
                 default: // 未知状态按未开始显示，不可播放
                     rl.setVisibility(View.VISIBLE);
                     GlideImageLoader.displayImage(getContext(), iv_img, mData.thumbHorizontal1, R.mipmap
