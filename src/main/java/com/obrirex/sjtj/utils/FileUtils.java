@@ -23,7 +23,7 @@ public class FileUtils {
 
     /**
      * The file behind a picked image: its path for file: and media URIs, otherwise a copy in the
-     * cache directory.
+     * cache directory (null if the copy fails).
      */
     public static File uriToFile(Uri uri, Activity activity) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
@@ -49,6 +49,8 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
