@@ -357,7 +357,15 @@ public class BrowseJobsTest extends JobTestBase {
 
     @Test
     public void eachKindOfItemOpensItsScreen() throws Exception {
-        useData(data -> data.add("mainHot", JsonParser.parseString("[401, 201, 208, 204, 202, 203, 206, 205, 211, 207]")));
+        useData(data -> {
+            // The product is a copy of 207 without its web address, so it goes to the market or its app.
+            JsonObject product = node(data, 207).deepCopy();
+            product.addProperty("id", 217);
+            product.remove("reserve10");
+            product.addProperty("reserve7", "url=https://app.example/h5/p.html?a=1");
+            data.getAsJsonArray("nodes").add(product);
+            data.add("mainHot", JsonParser.parseString("[401, 201, 208, 204, 202, 203, 206, 205, 211, 217]"));
+        });
         StartActivity start = startApp();
         RecyclerView feed = list(start.findViewById(R.id.recycle_view));
         waitFor(() -> feed.getAdapter().getItemCount() >= 10);
@@ -382,7 +390,9 @@ public class BrowseJobsTest extends JobTestBase {
         product.packageName = "com.example.product";
         shadowOf(start.getPackageManager()).installPackage(product);
         tap(row(feed, 9));
-        assertEquals(new ComponentName("com.example.product", "com.example.product.MainActivity"), started(start).getComponent());
+        Intent launched = started(start);
+        assertEquals(new ComponentName("com.example.product", "com.example.product.MainActivity"), launched.getComponent());
+        assertEquals("https://app.example/h5/p.html?a=1", launched.getStringExtra("url"));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class GotoNext {
                 break;
             case "product":
                 // A non-empty reserve10 is opened as a web page instead of launching another app.
-                // setStartData has no such check.
+                // setStartData does the same.
                 if (TextUtils.isEmpty(mData.reserve10)) {
                     // reserve5 must be "package,activity". Without a comma, battery[1] throws
                     // inside the try below, and nothing starts.
@@ -124,16 +124,16 @@ public class GotoNext {
                             if ((mData.reserve7 != null) && (!mData.reserve7.isEmpty())) {
                                 // reserve7 to reserve9 must each be "key=value". Without "=", the
                                 // exception is caught and nothing starts. "a=b=c" yields key "a"
-                                // and value "b".
-                                String[] extr1 = mData.reserve7.split("=");
+                                // and value "b=c".
+                                String[] extr1 = mData.reserve7.split("=", 2);
                                 intent1.putExtra(extr1[0], extr1[1]);
                             }
                             if ((mData.reserve8 != null) && (!mData.reserve8.isEmpty())) {
-                                String[] extr2 = mData.reserve8.split("=");
+                                String[] extr2 = mData.reserve8.split("=", 2);
                                 intent1.putExtra(extr2[0], extr2[1]);
                             }
                             if ((mData.reserve9 != null) && (!mData.reserve9.isEmpty())) {
-                                String[] extr3 = mData.reserve9.split("=");
+                                String[] extr3 = mData.reserve9.split("=", 2);
                                 intent1.putExtra(extr3[0], extr3[1]);
                             }
                             context.startActivity(intent1);
@@ -260,6 +260,10 @@ public class GotoNext {
             case "product":
                 // Same "package,activity" and "key=value" formats as in goNext. Failures inside
                 // the try are caught, and nothing starts.
+                if (!TextUtils.isEmpty(testPojo.reserve10)) {
+                    WebViewActivity.startActivity(context, testPojo.title, testPojo.reserve10);
+                    break;
+                }
                 String[] battery = testPojo.reserve5.split(",");
                 if (AppUtils.isInstallApp(context, battery[0])) {
                     try {
@@ -269,15 +273,15 @@ public class GotoNext {
                                 battery[1]);
                         intent1.setComponent(cn1);
                         if ((testPojo.reserve7 != null) && (!testPojo.reserve7.isEmpty())) {
-                            String[] extr1 = testPojo.reserve7.split("=");
+                            String[] extr1 = testPojo.reserve7.split("=", 2);
                             intent1.putExtra(extr1[0], extr1[1]);
                         }
                         if ((testPojo.reserve8 != null) && (!testPojo.reserve8.isEmpty())) {
-                            String[] extr2 = testPojo.reserve8.split("=");
+                            String[] extr2 = testPojo.reserve8.split("=", 2);
                             intent1.putExtra(extr2[0], extr2[1]);
                         }
                         if ((testPojo.reserve9 != null) && (!testPojo.reserve9.isEmpty())) {
-                            String[] extr3 = testPojo.reserve9.split("=");
+                            String[] extr3 = testPojo.reserve9.split("=", 2);
                             intent1.putExtra(extr3[0], extr3[1]);
                         }
                         context.startActivity(intent1);
