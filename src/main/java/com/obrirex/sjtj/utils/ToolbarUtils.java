@@ -32,7 +32,7 @@ public class ToolbarUtils {
     }
 
     public static void initToolBar(Toolbar mToolbar, int color, int title, AppCompatActivity activity) {
-        initToolBar(mToolbar, "", title, true, activity);
+        initToolBar(mToolbar, activity.getString(title), color, true, activity);
     }
 
     /**
@@ -129,7 +129,7 @@ public class ToolbarUtils {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower API
             View v = context.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = context.getWindow().getDecorView();
