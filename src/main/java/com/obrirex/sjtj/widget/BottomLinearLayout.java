@@ -219,6 +219,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
                                 , "" + pojoInfo.id, "" + pojoInfo.resourceID, pojoInfo.dataType);
                     } else {
                         btnDz.setSelected(isLike);
+                        btnDz.setEnabled(true);
                     }
                 }
             });
@@ -241,6 +242,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
                                 , pojoInfo.id + "", "" + pojoInfo.resourceID, pojoInfo.dataType);
                     } else {
                         btnDz.setSelected(isLike);
+                        btnDz.setEnabled(true);
                     }
                 }
             });
@@ -347,13 +349,15 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
                         // checked.
                         btnFocus.setEnabled(true);
                         if (JsonUtils.getIntValue(responstring, "code") == 1) {
-                            addOrDelCollect(true, "" + SpUtlis.getAppListPojo().appID, "" + pojoInfo.resourceID, pojoInfo.dataType, "" + pojoInfo.id);
+                            addOrDelCollect(true, pojoInfo.appID == null || pojoInfo.appID.isEmpty() ? "" + SpUtlis.getAppListPojo().appID : pojoInfo.appID
+                                    , "" + pojoInfo.resourceID, pojoInfo.dataType, "" + pojoInfo.id);
                         } else {
                             // A non-1 reply to "on" forces the local state to collected and
                             // reduces the rows to one row marked true.
                             iscollect = true;
                             btnFocus.setSelected(true);
-                            userCollectionsList = DisplayUtil.getCollectionsList(activity, "" + SpUtlis.getAppListPojo().appID, "" + pojoInfo.dataType, "" + pojoInfo.resourceID, "" + pojoInfo.id);
+                            userCollectionsList = DisplayUtil.getCollectionsList(activity, pojoInfo.appID == null || pojoInfo.appID.isEmpty() ? "" + SpUtlis.getAppListPojo().appID : pojoInfo.appID
+                                    , "" + pojoInfo.dataType, "" + pojoInfo.resourceID, "" + pojoInfo.id);
                             if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                 for (int i = 0; i < userCollectionsList.size(); i++) {
                                     if (i > 0) {
