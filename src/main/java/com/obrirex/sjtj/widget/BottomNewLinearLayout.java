@@ -178,7 +178,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
      * Like toggle. The control is disabled until the request answers, so a second tap cannot send
      * another request. The selection and count flip at once, but isLike changes only in
      * addOrDelLike after a success code. On error or any code other than 1, the selection goes
-     * back to isLike.
+     * back to isLike and the count goes back to the stored value.
      */
     public void setDianzan() {
         //点赞
@@ -193,6 +193,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                         @Override
                         public void onError(ApiException e) {
                             lyLike.setSelected(isLike);
+                            DisplayUtil.setTextNum(likeNum, newsBean.getNews_info().getExt_info().getLike(), "");
                             lyLike.setEnabled(true);
                         }
 
@@ -204,8 +205,10 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                 String appId = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
                                 addOrDelLike(false, appId, newsBean.getNews_info().getId() + "", newsBean.getNews_info().getResourceID() + "",
                                         newsBean.getNews_info().getDataType());
-                            } else
+                            } else {
                                 lyLike.setSelected(isLike);
+                                DisplayUtil.setTextNum(likeNum, newsBean.getNews_info().getExt_info().getLike(), "");
+                            }
                         }
                     });
         } else {
@@ -215,6 +218,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                         @Override
                         public void onError(ApiException e) {
                             lyLike.setSelected(isLike);
+                            DisplayUtil.setTextNum(likeNum, newsBean.getNews_info().getExt_info().getLike(), "");
                             lyLike.setEnabled(true);
                         }
 
@@ -226,8 +230,10 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                 String appId = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
                                 addOrDelLike(true, appId, newsBean.getNews_info().getId() + "", newsBean.getNews_info().getResourceID() + "",
                                         newsBean.getNews_info().getDataType());
-                            } else
+                            } else {
                                 lyLike.setSelected(isLike);
+                                DisplayUtil.setTextNum(likeNum, newsBean.getNews_info().getExt_info().getLike(), "");
+                            }
                         }
                     });
         }
