@@ -34,7 +34,7 @@ public class CustomFragmentTabHost extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         mContent = new FrameLayout(context);
-        mContent.setId(View.generateViewId());
+        mContent.setId(android.R.id.tabcontent);
         addView(mContent, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         View line = new View(context);
         line.setBackgroundColor(Color.parseColor("#E5E5E5"));
@@ -56,7 +56,11 @@ public class CustomFragmentTabHost extends LinearLayout {
         final int index = mTags.size();
         mTags.add(tag);
         mClasses.add(fragmentClass);
-        mFragments.add(null);
+        Fragment existing = mFragmentManager.findFragmentByTag(tag);
+        if (existing != null && !existing.isDetached()) {
+            mFragmentManager.beginTransaction().detach(existing).commit();
+        }
+        mFragments.add(existing);
         mTabWidget.addView(indicator);
         // TabWidget reports clicks to a TabHost; this host takes them itself.
         indicator.setOnClickListener(new OnClickListener() {
