@@ -2,6 +2,7 @@ package com.obrirex.sjtj.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -42,6 +43,14 @@ public class LoadingDialog {
         mLoadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mLoadingDialog.setCancelable(true);
         mLoadingDialog.setCanceledOnTouchOutside(false);
+        mLoadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mLoadingDialog == dialog) {
+                    mLoadingDialog = null;
+                }
+            }
+        });
         mLoadingDialog.show();
         return mLoadingDialog;
     }
