@@ -150,7 +150,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
     //给内容点赞/取消点赞
     private void setDianzan() {
         // Disabled while the request runs so a second tap cannot send a second add or delete.
-        // onError re-enables it, and so does addOrDelLike after a code "1" reply.
+        // onError re-enables it, and so does every reply.
         lyDianzan.setEnabled(false);
         if (isLike) {
             //取消点赞
@@ -166,6 +166,8 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                     if (code.equals("1")) {
                         addOrDelLike(false, SpUtlis.getAppListPojo().appID + "", pojoInfo.id + "",
                                 pojoInfo.resourceID + "", pojoInfo.dataType);
+                    } else {
+                        lyDianzan.setEnabled(true);
                     }
                 }
             });
@@ -183,6 +185,8 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                     if (code.equals("1")) {
                         addOrDelLike(true, SpUtlis.getAppListPojo().appID + "", pojoInfo.id + "",
                                 pojoInfo.resourceID + "", pojoInfo.dataType);
+                    } else {
+                        lyDianzan.setEnabled(true);
                     }
                 }
             });
@@ -215,6 +219,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                 } else {
                     userLikes.get(i).setLikeCount(like_count);
                     userLikes.get(i).setIsLike(islike);
+                    userLikeDao.update(userLikes.get(i));
                 }
             }
         } else {
@@ -247,7 +252,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                             // A reply code other than "1" still leaves the item marked not
                             // collected, and the first stored row is saved with that state.
                             iscollect = false;
-                            tvCollect.setSelected(false);
+                            lyShoucang.setSelected(false);
                             userCollectionsList = DisplayUtil.getCollectionsList(activity, "" + SpUtlis.getAppListPojo().appID, "" + pojoInfo.dataType, "" + pojoInfo.resourceID, "" + pojoInfo.id);
                             if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                 for (int i = 0; i < userCollectionsList.size(); i++) {
@@ -282,7 +287,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                             // A reply code other than "1" still leaves the item marked collected,
                             // and the first stored row is saved with that state.
                             iscollect = true;
-                            tvCollect.setSelected(true);
+                            lyShoucang.setSelected(true);
                             userCollectionsList = DisplayUtil.getCollectionsList(activity, SpUtlis.getAppListPojo().appID + "", pojoInfo.dataType + "", pojoInfo.resourceID + "", pojoInfo.id + "");
                             if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                 for (int i = 0; i < userCollectionsList.size(); i++) {
@@ -321,7 +326,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
      */
     private void addOrDelCollect(boolean isCollect, String appID, String resourceID, String dataType, String dataID) {
         iscollect = isCollect;
-        tvCollect.setSelected(isCollect);
+        lyShoucang.setSelected(isCollect);
         if (isCollect) {
             collect_count = collect_count + 1;
         } else {
@@ -340,6 +345,7 @@ public class MyBottomLinearLayout extends LinearLayout implements View.OnClickLi
                 } else {
                     userCollectionsList.get(i).setCollectCount(collect_count);
                     userCollectionsList.get(i).setIsCollect(isCollect);
+                    userCollectionsDao.update(userCollectionsList.get(i));
                 }
             }
         } else {
