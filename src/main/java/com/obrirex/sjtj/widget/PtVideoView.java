@@ -26,7 +26,8 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
 
     /**
      * State flow: IDLE, then PREPARED in onPrepared, then PLAYING, which can switch with PAUSED
-     * and ends in END. surfaceDestroyed always returns to IDLE.
+     * and ends in END; a seek after END gives PAUSED. openVideo and surfaceDestroyed always return
+     * to IDLE.
      */
     public static final int PLAYER_IDLE = 1;
     public static final int PLAYER_PREPARED = 2;
@@ -87,7 +88,9 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
                     long net_speed_byte = (net_total_byte_cur - net_total_byte_pre) / 1024;
                     net_total_byte_pre = net_total_byte_cur;
                     //通知监听器
-                    mSecondTimerListener.onTimer(mMP, mState, net_speed_byte);
+                    if (mSecondTimerListener != null) {
+                        mSecondTimerListener.onTimer(mMP, mState, net_speed_byte);
+                    }
                     break;
             }
         }
@@ -186,12 +189,10 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
 
-        // The display is attached only while IDLE. Since surfaceDestroyed resets to IDLE, a
-        // recreated surface is attached again.
-        if (mState == PLAYER_IDLE) {
-            //设置显示的视图
-            mMP.setDisplay(holder);
-        }
+        // The display is attached on every surface creation, whatever the state, so a recreated
+        // surface is attached again.
+        //设置显示的视图
+        mMP.setDisplay(holder);
     }
 
     @Override
@@ -220,8 +221,10 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        // Marks PLAYING whatever the state before the seek.
-        mState = PLAYER_PLAYING;
+        // Keeps the state before the seek; a finished video becomes PAUSED at the new position.
+        if (mState == PLAYER_END) {
+            mState = PLAYER_PAUSED;
+        }
         if (mSeekCompleteListener != null) {
             mSeekCompleteListener.onSeekComplete(mp);
         }
@@ -265,6 +268,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         try {
             //重置
             mMP.reset();
+            mState = PLAYER_IDLE;
             //屏幕将一直亮
             mMP.setScreenOnWhilePlaying(true);
             //注册视频准备好事件
@@ -307,6 +311,9 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
             net_total_byte_pre = getTotalRxBytes(mContext);
         } catch (IOException e) {
             e.printStackTrace();
+            if (mErrorListener != null) {
+                mErrorListener.onError(mMP, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
