@@ -55,8 +55,8 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
     private int type;
     private SxMarkInfo.MarkInfoBean sxMarkInfoBean;
     /**
-     * offset is the paging cursor sent to the server; 0 means first page and makes the next result
-     * replace the list instead of appending to it.
+     * offset is the paging cursor sent to the server; 0 means first page and makes that request's
+     * result replace the list instead of appending to it.
      */
     private int offset = 0, position = 0;
     private EditText search;
@@ -290,11 +290,12 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * In account mode the adapter is cleared only when the field offset is 0; otherwise results
+     * In account mode the adapter is cleared only when the request's offset is 0; otherwise results
      * are appended.
      */
     private void getSearchData(final String key, final int offset) {
-        ContentApiUtils.markSearchList(SxSearchActivity.this.offset, offset, key, new SimpleCallBack<List<ShiXunBean>>() {
+        final int requestOffset = SxSearchActivity.this.offset;
+        ContentApiUtils.markSearchList(requestOffset, offset, key, new SimpleCallBack<List<ShiXunBean>>() {
             @Override
             public void onError(ApiException e) {
                 // Code 1 is ignored; code 100 sends the user to login, and any other error keeps
@@ -311,7 +312,10 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
             @Override
             public void onSuccess(List<ShiXunBean> response) {
                 try {
-                    if (SxSearchActivity.this.offset == 0) {
+                    if (requestOffset != SxSearchActivity.this.offset) {
+                        return;
+                    }
+                    if (requestOffset == 0) {
                         shiXunAdapter.removeAll();
                     }
                     shiXunAdapter.addAll(response);

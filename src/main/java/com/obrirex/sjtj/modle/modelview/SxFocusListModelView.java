@@ -70,7 +70,8 @@ public class SxFocusListModelView extends BaseViewModle<FragSxFocusListBinding> 
                 offsets = shiXunAdapter.getCount();
             }
         }
-        ContentApiUtils.markList(offset, offsets, new SimpleCallBack<List<ShiXunBean>>() {
+        final int requestOffset = offset;
+        ContentApiUtils.markList(requestOffset, offsets, new SimpleCallBack<List<ShiXunBean>>() {
 
             @Override
             public void onError(ApiException e) {
@@ -86,9 +87,11 @@ public class SxFocusListModelView extends BaseViewModle<FragSxFocusListBinding> 
             @Override
             public void onSuccess(List<ShiXunBean> shiXunBeans) {
                 try {
-                    // offset is read when the response arrives, so a first-page result clears the
-                    // existing rows.
-                    if (offset == 0) {
+                    if (requestOffset != offset) {
+                        return;
+                    }
+                    // A first-page result clears the existing rows.
+                    if (requestOffset == 0) {
                         shiXunAdapter.removeAll();
                     }
                     shiXunAdapter.addAll(shiXunBeans);

@@ -69,12 +69,13 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
     }
 
     private void initData() {
+        final int requestOffset = offset;
         // When userId matches the stored user id, the "my" endpoints are used, which take no user
         // id. Otherwise the "ta" endpoints are called with userId.
         if (userId != SpUtlis.getSxInfo().getUser_id()) {//他人
             if (type == 1) {
                 txNoData.setText("暂无关注");
-                ContentApiUtils.taFollowList(offset, userId, new SimpleCallBack<List<SxListItem>>() {
+                ContentApiUtils.taFollowList(requestOffset, userId, new SimpleCallBack<List<SxListItem>>() {
                     @Override
                     public void onError(ApiException e) {
                         // Code 100 opens the login screen. The empty addAll still runs, so the
@@ -90,9 +91,12 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                     @Override
                     public void onSuccess(List<SxListItem> response) {
                         try {
+                            if (requestOffset != offset) {
+                                return;
+                            }
                             // offset 0 means a first load or a pull-to-refresh, so old rows are
                             // replaced. Any other offset appends the page.
-                            if (offset == 0) {
+                            if (requestOffset == 0) {
                                 shiXunAdapter.removeAll();
                             }
                             shiXunAdapter.addAll(response);
@@ -110,7 +114,7 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                 });
             } else if (type == 2) {
                 txNoData.setText("暂无粉丝");
-                ContentApiUtils.taFansList(offset, userId, new SimpleCallBack<List<SxListItem>>() {
+                ContentApiUtils.taFansList(requestOffset, userId, new SimpleCallBack<List<SxListItem>>() {
                     @Override
                     public void onError(ApiException e) {
                         if (e.getCode() == 100) {
@@ -123,7 +127,10 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                     @Override
                     public void onSuccess(List<SxListItem> response) {
                         try {
-                            if (offset == 0) {
+                            if (requestOffset != offset) {
+                                return;
+                            }
+                            if (requestOffset == 0) {
                                 shiXunAdapter.removeAll();
                             }
                             shiXunAdapter.addAll(response);
@@ -141,7 +148,7 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
         } else {//自己
             if (type == 1) {
                 txNoData.setText("暂无关注");
-                ContentApiUtils.myFollowList(offset, new SimpleCallBack<List<SxListItem>>() {
+                ContentApiUtils.myFollowList(requestOffset, new SimpleCallBack<List<SxListItem>>() {
                     @Override
                     public void onError(ApiException e) {
                         if (e.getCode() == 100) {
@@ -154,7 +161,10 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                     @Override
                     public void onSuccess(List<SxListItem> response) {
                         try {
-                            if (offset == 0) {
+                            if (requestOffset != offset) {
+                                return;
+                            }
+                            if (requestOffset == 0) {
                                 shiXunAdapter.removeAll();
                             }
                             shiXunAdapter.addAll(response);
@@ -170,7 +180,7 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                 });
             } else if (type == 2) {
                 txNoData.setText("暂无粉丝");
-                ContentApiUtils.myFansList(offset, new SimpleCallBack<List<SxListItem>>() {
+                ContentApiUtils.myFansList(requestOffset, new SimpleCallBack<List<SxListItem>>() {
                     @Override
                     public void onError(ApiException e) {
 
@@ -184,7 +194,10 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
                     @Override
                     public void onSuccess(List<SxListItem> response) {
                         try {
-                            if (offset == 0) {
+                            if (requestOffset != offset) {
+                                return;
+                            }
+                            if (requestOffset == 0) {
                                 shiXunAdapter.removeAll();
                             }
                             shiXunAdapter.addAll(response);
@@ -210,7 +223,7 @@ public class SxListModelView extends BaseViewModle<FragSxFocusListBinding> imple
 
     @Override
     public void onRefresh() {
-        // Resetting the cursor makes the next success callback clear the list before adding.
+        // Resetting the cursor makes the refresh's success callback clear the list before adding.
         offset = 0;
         initData();
     }

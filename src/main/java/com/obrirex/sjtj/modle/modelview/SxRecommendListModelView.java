@@ -94,7 +94,8 @@ public class SxRecommendListModelView extends BaseViewModle<FragSxRecommendListB
 
     private void initData() {
         // offset 0 replaces the list on success, while a nonzero offset appends the next page.
-        ContentApiUtils.markHot(offset, new SimpleCallBack<SxContentList>() {
+        final int requestOffset = offset;
+        ContentApiUtils.markHot(requestOffset, new SimpleCallBack<SxContentList>() {
             @Override
             public void onError(ApiException e) {
                 if (dialog.isShowing()) {
@@ -114,7 +115,10 @@ public class SxRecommendListModelView extends BaseViewModle<FragSxRecommendListB
                         dialog.dismiss();
                     }
                     L.d(response);
-                    if (offset == 0) {
+                    if (requestOffset != offset) {
+                        return;
+                    }
+                    if (requestOffset == 0) {
                         myAdapter.removeAll();
                     }
                     myAdapter.addAll(response.getContent_list());
