@@ -17,12 +17,16 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Adapter for a list of ShiXunBean rows, each with a follow button. There is only one view type.
  */
 public class ShixunAdapter extends RecyclerArrayAdapter<ShiXunBean> {
 
     Activity mActivity;
+    private final Set<ShiXunBean> pending = new HashSet<>();
 
     public ShixunAdapter(Activity activity) {
         super(activity);
@@ -37,6 +41,11 @@ public class ShixunAdapter extends RecyclerArrayAdapter<ShiXunBean> {
     @Override
     public int getViewType(int position) {
         return 0;
+    }
+
+    private boolean isBound(BaseViewHolder holder, ShiXunBean item) {
+        int index = holder.getAdapterPosition() - getHeaderCount();
+        return index >= 0 && index < getCount() && getItem(index) == item;
     }
 
     public class MyViewHolder extends BaseViewHolder<ShiXunBean> {
@@ -64,6 +73,9 @@ public class ShixunAdapter extends RecyclerArrayAdapter<ShiXunBean> {
                 // A user may not follow their own entry. Ids are compared against the stored user
                 // info on each click.
                 if (mData.getUser_id() != SpUtlis.getSxInfo().getUser_id()) {
+                    if (!pending.add(mData)) {
+                        return;
+                    }
                     // Flip the button right away; onError restores it
                     if (SpUtlis.isLogin(mActivity))
                         setFocus(!(mData.getIs_follow() == 1));
@@ -72,16 +84,19 @@ public class ShixunAdapter extends RecyclerArrayAdapter<ShiXunBean> {
                     ContentApiUtils.onFollow(mActivity, mData.getIs_follow() == 1 ? "off" : "on", mData.getUser_id(), new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            pending.remove(mData);
                             // Error code 100 sends the user to the login screen.
                             if (e.getCode() == 100)
                                 GotoNext.gotoLogin(mActivity);
                             // The model was never changed, so this redraws the button from it and
-                            // undoes the early flip.
-                            setFocus(mData.getIs_follow() == 1);
+                            // undoes the early flip, unless the holder now shows another item.
+                            if (isBound(MyViewHolder.this, mData))
+                                setFocus(mData.getIs_follow() == 1);
                         }
 
                         @Override
                         public void onSuccess(String s) {
+                            pending.remove(mData);
                             if (mData.getIs_follow() == 1) {
                                 mData.setIs_follow(0);
                                 ToastUtils.showDefine(mActivity, "取消关注成功");
@@ -89,8 +104,11 @@ public class ShixunAdapter extends RecyclerArrayAdapter<ShiXunBean> {
                                 mData.setIs_follow(1);
                                 ToastUtils.showDefine(mActivity, "关注成功");
                             }
-                            // Rebinding the row redraws the button from the updated is_follow.
-                            notifyItemChanged(getAdapterPosition());
+                            // Rebinding the item's row, wherever it is now, redraws the button
+                            // from the updated is_follow.
+                            int index = getAllData().indexOf(mData);
+                            if (index >= 0)
+                                notifyItemChanged(index + getHeaderCount());
                         }
                     });
                 } else {

@@ -18,11 +18,15 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Adapter for followed-account rows. It reuses item_shixun and adds a vip badge.
  */
 public class SxItemAdapter extends RecyclerArrayAdapter<SxListItem> {
     private Activity mActivity;
+    private final Set<SxListItem> pending = new HashSet<>();
 
 
     public SxItemAdapter(Activity activity) {
@@ -84,11 +88,15 @@ public class SxItemAdapter extends RecyclerArrayAdapter<SxListItem> {
                     @Override
                     public void onClick(View v) {
                         if (mData.getUser_id() != SpUtlis.getSxInfo().getUser_id()) {
+                            if (!pending.add(mData)) {
+                                return;
+                            }
                             // The button is not flipped early. It changes only after success,
                             // through notifyItemChanged.
                             ContentApiUtils.onFollow(mActivity, mData.getIs_follow() == 1 ? "off" : "on", mData.getUser_id(), new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
+                                    pending.remove(mData);
                                     // Code 100 opens login. Nothing needs restoring because the
                                     // button was never changed.
                                     if (e.getCode() == 100)
@@ -97,6 +105,7 @@ public class SxItemAdapter extends RecyclerArrayAdapter<SxListItem> {
 
                                 @Override
                                 public void onSuccess(String s) {
+                                    pending.remove(mData);
                                     if (mData.getIs_follow() == 1) {
                                         mData.setIs_follow(0);
                                         ToastUtils.showDefine(mActivity, "取消关注成功");
@@ -104,8 +113,11 @@ public class SxItemAdapter extends RecyclerArrayAdapter<SxListItem> {
                                         mData.setIs_follow(1);
                                         ToastUtils.showDefine(mActivity, "关注成功");
                                     }
-                                    // Rebinding redraws the button from the toggled is_follow.
-                                    notifyItemChanged(getAdapterPosition());
+                                    // Rebinding the item's row, wherever it is now, redraws the
+                                    // button from the toggled is_follow.
+                                    int index = getAllData().indexOf(mData);
+                                    if (index >= 0)
+                                        notifyItemChanged(index + getHeaderCount());
                                 }
                             });
                         } else {
