@@ -66,8 +66,8 @@ public class StartModelView extends
     Intent intent;
     private boolean topColor = false;
     /**
-     * Indexed by tab position in newItemTab; the directory response plus the fixed last tab must
-     * total at most five entries.
+     * Indexed by tab position in newItemTab; at most four directory entries plus the fixed last tab
+     * are shown.
      */
     private int[] myStartTabIcon = {
             R.mipmap.icon_start_news,
@@ -131,12 +131,13 @@ public class StartModelView extends
 
             @Override
             public void onSuccess(List<TestPojo> entry) {
-                for (int i = 0; i < entry.size(); i++) {
+                int count = Math.min(entry.size(), myStartTabIcon.length - 1);
+                for (int i = 0; i < count; i++) {
                     newItemTab(entry.get(i).title, i);
                 }
-                // Fixed last tab, indexed after the server tabs, e.g. four server tabs give it
-                // index 4.
-                newItemTab("我的", entry.size());
+                // Fixed last tab, indexed after the shown server tabs, e.g. four or more server
+                // tabs give it index 4.
+                newItemTab("我的", count);
 
             }
 
@@ -193,7 +194,7 @@ public class StartModelView extends
         ContentApiUtils.getAppInfo("1", new SimpleCallBack<AppListPojo>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
