@@ -28,6 +28,7 @@ import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.DisplayUtil;
 import com.obrirex.sjtj.utils.GotoNext;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.obrirex.sjtj.widget.MyItemLinearLayoutV;
 import com.obrirex.sjtj.widget.StatusBarCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -212,7 +213,7 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
         ContentApiUtils.getAppInfo("1", new SimpleCallBack<AppListPojo>() {
             @Override
             public void onError(ApiException e) {
-
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -289,15 +290,20 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
     private void getStartHot() {
         // Page 1 replaces the list and higher pages append. A null result shows the empty view; an
         // error stops the spinner, rolls back a load-more page and shows the error view if empty.
-        ContentApiUtils.mainHot(page, new SimpleCallBack<List<TestPojo>>() {
+        final int reqPage = page;
+        ContentApiUtils.mainHot(reqPage, new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-                b.recycleView.setRefreshing(false);
-                if (page > 1) {
-                    page--;
+                if (reqPage == 1) {
+                    b.recycleView.setRefreshing(false);
+                    if (mMyAdapter.getCount() == 0) {
+                        b.recycleView.showError();
+                    }
+                } else {
+                    if (page == reqPage) {
+                        page--;
+                    }
                     mMyAdapter.pauseMore();
-                } else if (mMyAdapter.getCount() == 0) {
-                    b.recycleView.showError();
                 }
             }
 
@@ -306,7 +312,7 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
                 if (workPojo == null) {
                     b.recycleView.showEmpty();
                 } else {
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         mMyAdapter.removeAll();
                     }
                     mMyAdapter.addAll(workPojo);
