@@ -22,6 +22,7 @@ import com.obrirex.sjtj.utils.ContentApiUtils;
 import com.obrirex.sjtj.utils.GotoNext;
 import com.obrirex.sjtj.utils.L;
 import com.obrirex.sjtj.utils.SpUtlis;
+import com.obrirex.sjtj.utils.ToastUtils;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -173,12 +174,13 @@ public class SxContentListFragment extends BaseFrag<FragSxContentListBinding, Sx
 
     /**
      * App info is stored via SpUtlis before the detail screen opens. A dataType other than
-     * image_text or video opens nothing, and errors do nothing.
+     * image_text or video opens nothing, and errors show their message.
      */
     private void getAppInfo(TestPojo mData) {
         ContentApiUtils.getAppInfo(mData.appID, new SimpleCallBack<AppListPojo>() {
             @Override
             public void onError(ApiException e) {
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
