@@ -16,6 +16,12 @@ public class BindActivity extends BaseAct<ActivityBindBinding, BindModelView> {
         super.init();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        viewModle.onRequestPermissionsResult(requestCode, grantResults);
+    }
+
     /**
      * This layout must be the one that generates ActivityBindBinding, the binding type in the
      * class signature.

@@ -149,6 +149,24 @@ public class BindModelView extends BaseViewModle<ActivityBindBinding> implements
         }
     }
 
+    /** Hands a permission answer, which BindActivity receives, to the callback its request stored. */
+    public void onRequestPermissionsResult(int requestCode, int[] grantResults) {
+        PermissionCallback callback = mPerMissionCallbackCache == null ? null : mPerMissionCallbackCache.get(requestCode);
+        if (callback == null) {
+            return;
+        }
+        mPerMissionCallbackCache.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            callback.onPermissionGranted(true);
+        } else {
+            callback.onPermissionDenied(true);
+        }
+    }
+
     public interface PermissionCallback {
 
         void onPermissionGranted(boolean hadPermission);
