@@ -281,6 +281,11 @@ public class HomeActivity extends BaseAct<ActivityHomeBinding, HomeModelView> im
                 type = 2;
                 b.bottomTabBar.setVisibility(View.GONE);
                 b.fragmentContainer.setVisibility(View.VISIBLE);
+                // A recreated screen keeps the fragment restored in the container.
+                if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+                    dialog.dismiss();
+                    break;
+                }
                 if (mData != null && mData.dataType != null && mData.reserve1 != null
                         &&  mData.dataType.equals("dir") && mData.reserve1.equals("4") ) { //为投票
                     getSupportFragmentManager().beginTransaction()
@@ -297,6 +302,11 @@ public class HomeActivity extends BaseAct<ActivityHomeBinding, HomeModelView> im
             default:
                 b.bottomTabBar.setVisibility(View.GONE);
                 b.fragmentContainer.setVisibility(View.VISIBLE);
+                // A recreated screen keeps the fragment restored in the container.
+                if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+                    dialog.dismiss();
+                    break;
+                }
                 if (mData != null && mData.dataType != null && mData.reserve1 != null
                         &&  mData.dataType.equals("dir") && mData.reserve1.equals("4") ) { //为投票
                     getSupportFragmentManager().beginTransaction()
