@@ -176,12 +176,17 @@ public class VoteListModelView extends BaseViewModle<FragVoteListBinding> {
     }
 
     /**
-     * Carries the updated entry for the item clicked on the current tab. The clicked entry is
-     * looked up in the other tab by indexOf before updata replaces it, and the other tab's copy at
-     * that index is then swapped and redrawn.
+     * Carries the updated entry for the item clicked on the current tab; an entry without that
+     * item's id is ignored. The clicked entry is looked up in the other tab by indexOf before
+     * updata replaces it, and the other tab's copy at that index is then swapped and redrawn.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(TestPojo pojo) {
+        VoteListAdapter clicked = currItem == 0 ? voteAdapter : voteAdapter2;
+        if (clicked == null || clicked.clickPos >= clicked.getData().size()
+                || clicked.getData().get(clicked.clickPos).id != pojo.id) {
+            return;
+        }
         if (currItem == 0) {
             TestPojo pojo1= (TestPojo) voteAdapter.getData().get(voteAdapter.clickPos);
             int index=voteAdapter2.getData().indexOf(pojo1);
