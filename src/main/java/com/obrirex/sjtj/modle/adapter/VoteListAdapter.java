@@ -231,10 +231,13 @@ public class VoteListAdapter extends BaseQuickAdapter<TestPojo, BaseViewHolder> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text leaves num unchanged. Non-empty text becomes num, so add and less
-                // continue from the typed value.
+                // Empty text or text that does not parse as an int leaves num unchanged. Other
+                // text becomes num, so add and less continue from the typed value.
                 if (!edit_num.getText().toString().isEmpty()) {
-                    num = Integer.valueOf(edit_num.getText().toString().trim());
+                    try {
+                        num = Integer.valueOf(edit_num.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                    }
                 }
             }
         });
@@ -272,11 +275,17 @@ public class VoteListAdapter extends BaseQuickAdapter<TestPojo, BaseViewHolder> 
                         ly_red.setBackground(activity.getResources().getDrawable(R.drawable.vote_diamond_sel_t));
                         break;
                     case R.id.vote:
-                        // An empty count or a literal "0" is rejected and the popup stays open.
+                        // An empty count, a literal "0" or a count that does not parse as an int
+                        // is rejected and the popup stays open.
                         if (edit_num.getText().toString().isEmpty() || edit_num.getText().toString().equals("0")) {
                             ToastUtils.showShort("请输入有效数字");
                         } else {
-                            currentNum = Integer.valueOf(edit_num.getText().toString());
+                            try {
+                                currentNum = Integer.valueOf(edit_num.getText().toString());
+                            } catch (NumberFormatException e) {
+                                ToastUtils.showShort("请输入有效数字");
+                                break;
+                            }
                             // Cost is price times count. For example, bluePrice "3" with a count
                             // of 4 gives 12 coins. White always costs 0.
                             currMoney = dType.equals("white") ? 0 :
