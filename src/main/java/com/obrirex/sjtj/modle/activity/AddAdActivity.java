@@ -141,6 +141,12 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String cameraPath = savedInstanceState.getString("camera_result");
+            if (cameraPath != null) {
+                mCameraResult = new File(cameraPath);
+            }
+        }
         setContentView(R.layout.activity_ad_add);
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         back = (ImageView) findViewById(R.id.back);                 //返回键
@@ -482,12 +488,11 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
     private void placePictures(Uri imgPath) {
         Glide.with(this).load(imgPath).into(img);
         this.imgUri = imgPath;
-        // In edit mode the new image is uploaded right away and its URL replaces imgUrl. In add
-        // mode the upload waits for postData.
+        // imgUrl stays empty until the new image is uploaded. In edit mode the upload starts right
+        // away; in add mode it waits for postData.
+        imgUrl = null;
         if (myAdBean != null) {
             updateImg(mCameraResult == null ? FileUtils.uriToFile(imgUri, this) : mCameraResult);
-        } else {
-            imgUrl = null;
         }
     }
 
@@ -625,8 +630,8 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
                 @Override
                 public void onUploadSuccess(String URL) {
                     imgUrl = URL;
-                    // In edit mode the upload came from placePictures, so it only closes a dialog
-                    // if one exists. In add mode it resumes the submission.
+                    // In edit mode it only closes a dialog if one exists, and a later tap submits.
+                    // In add mode it resumes the submission.
                     if (myAdBean != null) {
                         if (dialog != null) {
                             dialog.dismiss();
@@ -636,6 +641,14 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCameraResult != null) {
+            outState.putString("camera_result", mCameraResult.getAbsolutePath());
         }
     }
 
