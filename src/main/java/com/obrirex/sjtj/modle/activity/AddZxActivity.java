@@ -410,6 +410,11 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
             if (file == null) {
                 file = FileUtils.uriToFile(this.imgUri, this);
             }
+            if (file == null) {
+                ToastUtils.showShort("图片读取失败");
+                dialog.dismiss();
+                return;
+            }
             updateImg(file);
         }
     }
