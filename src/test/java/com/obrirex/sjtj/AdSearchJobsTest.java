@@ -229,4 +229,24 @@ public class AdSearchJobsTest extends JobTestBase {
         waitFor(() -> ((RecyclerArrayAdapter<?>) venue.getAdapter()).getHeaderCount() == 2);
         assertEquals("科技馆", text(row(venue, 0), R.id.name));
     }
+
+    /** The network is down for the first venue search: the screen stays and the next search shows its venue. */
+    @Test
+    public void venueSearchFailingFirstKeepsTheScreen() throws Exception {
+        Activity start = startApp();
+        tap(start.findViewById(R.id.btn_pavi));
+        tap(fragmentView(start, PaviFragment.class).findViewById(R.id.ly_search));
+        PaviSearchActivity search = follow(start, PaviSearchActivity.class);
+        settle();
+        System.setProperty("sjtj.backend", "http://127.0.0.1:1");
+        try {
+            search(search, "科技");
+            settle();
+        } finally {
+            System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
+        }
+        search(search, "科技");
+        RecyclerView list = list(search.getWindow().getDecorView(), R.id.recyclerview);
+        waitFor(() -> list.getAdapter() instanceof RecyclerArrayAdapter && count(list) == 1);
+    }
 }

@@ -35,6 +35,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.StreamModelLoader;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -58,6 +59,7 @@ import com.obrirex.sjtj.modle.fragment.MineFragment;
 import com.obrirex.sjtj.modle.fragment.PicFragment;
 import com.obrirex.sjtj.widget.BottomTabBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,6 +82,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,6 +182,17 @@ public class BrowseJobsTest extends JobTestBase {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < sections.getAdapter().getCount(); i++) titles.add(sections.getAdapter().getPageTitle(i).toString());
         return titles;
+    }
+
+    /** A sub-app home's section, shown, once its list has items. */
+    private static RecyclerView section(HomeActivity home, int i) {
+        ViewPager sections = home.findViewById(R.id.vp_view);
+        waitFor(() -> sections.getAdapter() != null);
+        sections.setCurrentItem(i);
+        layout(home);
+        RecyclerView list = list(((FragmentPagerAdapter) sections.getAdapter()).getItem(i).getView());
+        waitFor(() -> count(list) > 0);
+        return list;
     }
 
     private static View guide(Activity activity) {
@@ -339,6 +353,34 @@ public class BrowseJobsTest extends JobTestBase {
     }
 
     @Test
+    public void pictureSectionShowsPicturesWithoutSizes() throws Exception {
+        StartActivity start = startApp();
+        tap(row(appPage(start, 0), 0));
+        HomeActivity home = open(started(start));
+        assertEquals("图片", sectionTabs(home).get(2));
+        assertTrue(row(section(home, 2), 0).findViewById(R.id.card_view).getLayoutParams().height > 0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void postedItemRefreshesOnlyItsOwnRow() throws Exception {
+        useData(db -> node(db, 111).addProperty("reserve1", "3"));
+        StartActivity start = startApp();
+        tap(row(appPage(start, 0), 0));
+        HomeActivity home = open(started(start));
+        RecyclerArrayAdapter<TestPojo> pictures = (RecyclerArrayAdapter<TestPojo>) section(home, 2).getAdapter();
+        RecyclerArrayAdapter<TestPojo> news = (RecyclerArrayAdapter<TestPojo>) section(home, 0).getAdapter();
+        TestPojo firstPicture = pictures.getItem(0);
+        // As a detail screen posts its item back when it closes, with the new like state.
+        TestPojo liked = new Gson().fromJson(new Gson().toJson(news.getItem(0)), TestPojo.class);
+        liked.setIsLike(true);
+        EventBus.getDefault().post(liked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(firstPicture, pictures.getItem(0));
+        assertSame(liked, news.getItem(0));
+    }
+
+    @Test
     public void contentListShowsItsErrorAndRetries() throws Exception {
         StartActivity start = startApp();
         RecyclerView apps = appPage(start, 1);
@@ -393,6 +435,18 @@ public class BrowseJobsTest extends JobTestBase {
         Intent launched = started(start);
         assertEquals(new ComponentName("com.example.product", "com.example.product.MainActivity"), launched.getComponent());
         assertEquals("https://app.example/h5/p.html?a=1", launched.getStringExtra("url"));
+    }
+
+    @Test
+    public void productWithAWebAddressOpensItFromTheHomeFeed() throws Exception {
+        useData(data -> data.add("mainHot", JsonParser.parseString("[207]")));
+        StartActivity start = startApp();
+        RecyclerView feed = list(start.findViewById(R.id.recycle_view));
+        waitFor(() -> feed.getAdapter().getItemCount() >= 1);
+        tap(row(feed, 0));
+        Intent web = started(start);
+        assertEquals(WebViewActivity.class.getName(), target(web));
+        assertEquals("https://app.example/h5/product.html", web.getStringExtra(WebViewActivity.URL));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -67,6 +68,19 @@ public class ContentJobsTest extends JobTestBase {
         assertTrue(html(web.findViewById(R.id.webview)).contains("推介号文章正文"));
         RecyclerView comments = find(web.findViewById(R.id.pl_recyclerView), RecyclerView.class);
         assertEquals(1, comments.getAdapter().getItemCount());
+    }
+
+    /** Back after following a link inside an article steps back in its page, not out of the article. */
+    @Test
+    public void backStepsBackInsideAnArticle() throws Exception {
+        WebNewActivity web = openFromFeed(301, WebNewActivity.class);
+        waitFor(() -> text(web, R.id.tx_pl).equals("全部评论（1）"));
+        ShadowWebView page = shadowOf(((WebView) web.findViewById(R.id.webview)).getView());
+        page.setCanGoBack(true);
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(web.isFinishing());
+        assertEquals(1, page.getGoBackInvocations());
     }
 
     /** Job 5: like, favourite and share an article from its bottom bar. */
@@ -320,6 +334,19 @@ public class ContentJobsTest extends JobTestBase {
         App.getInstance().getDaoSession().getUserCollectionsDao().detachAll();
         assertFalse(DisplayUtil.getUserLikes(live, "1", "208", "live", "5208").get(0).getIsLike());
         assertFalse(DisplayUtil.getCollectionsList(live, "1", "live", "5208", "208").get(0).getIsCollect());
+    }
+
+    /** A like the server refuses (here: already liked there) leaves the live room's like button usable. */
+    @Test
+    public void refusedLikeLeavesTheLiveRoomLikeButtonUsable() throws Exception {
+        useData(db -> db.getAsJsonArray("likes").add(JsonParser.parseString("{\"id\": 1, \"who\": \"u1\", \"nodeId\": 208}")));
+        login("tk-user-1");
+        ConversationActivity live = openFromFeed(208, ConversationActivity.class);
+        View like = live.findViewById(R.id.my_bottom).findViewById(R.id.btn_dz);
+        tap(like);
+        settle();
+        assertTrue(like.isEnabled());
+        assertFalse(like.isSelected());
     }
 
     /** Job 10: an enterprise profile with its address, phone, website, products and like button. */

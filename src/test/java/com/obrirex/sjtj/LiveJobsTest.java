@@ -93,6 +93,21 @@ public class LiveJobsTest extends JobTestBase {
         assertEquals("https://app.example/files/live208.m3u8", ReflectionHelpers.getField(room.findViewById(R.id.videoplayer), "mUrl"));
     }
 
+    /** Closed before the room's group info arrives: the app does not join the room after the screen is gone. */
+    @Test
+    public void leavingBeforeTheRoomLoadsLeavesNoViewerBehind() throws Exception {
+        login("tk-user-1");
+        Activity start = startApp();
+        tapRoom(start);
+        List<JsonObject> heard = new ArrayList<>();
+        V2TIMManager other = viewer(heard);
+        Robolectric.buildActivity(IMLiveActivity.class, started(start, IMLiveActivity.class)).create().destroy();
+        settle();
+        assertEquals(heard.stream().filter(d -> "2".equals(d.get("cmd").getAsString())).count(),
+                heard.stream().filter(d -> "3".equals(d.get("cmd").getAsString())).count());
+        other.quitGroup("group-5208", null);
+    }
+
     @SuppressWarnings("unchecked")
     private static RecyclerArrayAdapter<MessageInfo> messages(IMLiveActivity room) {
         return (RecyclerArrayAdapter<MessageInfo>) ((RecyclerView) room.findViewById(R.id.lvmessage)).getAdapter();

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -200,10 +201,37 @@ public class PlaceScanJobsTest extends JobTestBase {
     }
 
     private static void pick(CameraActivity camera, int rgb) throws Exception {
+        pick(camera, Uri.fromFile(picture(rgb)));
+    }
+
+    private static void pick(CameraActivity camera, Uri picture) {
         tap(find(camera.getWindow().getDecorView(), ImageView.class));
         Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
-        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(rgb))));
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** The album gives a document whose provider names no file path: the picture is passed over. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAlbumPictureWithoutAPathIsPassedOver() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity start = startApp();
+        tap(fragmentView(start, StartFragment2.class).findViewById(R.id.scanning));
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, started(start, CameraActivity.class)).setup();
+        CameraActivity camera = controller.get();
+        try {
+            RoboCursor noPath = new RoboCursor();
+            noPath.setColumnNames(Arrays.asList("_display_name"));
+            noPath.setResults(new Object[][]{{"scene.png"}});
+            Uri doc = Uri.parse("content://com.example.docs/document/1");
+            shadowOf(camera.getContentResolver()).setCursor(doc, noPath);
+            pick(camera, doc);
+            for (Intent i; (i = shadowOf(camera).getNextStartedActivity()) != null; )
+                assertEquals(Intent.ACTION_PICK, i.getAction());
+        } finally {
+            controller.destroy();
+        }
     }
 
     @Test

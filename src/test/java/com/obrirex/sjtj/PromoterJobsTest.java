@@ -1,7 +1,9 @@
 package com.obrirex.sjtj;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +30,9 @@ import com.obrirex.sjtj.utils.SpUtlis;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.obrirex.sjtj.bean.TestPojo;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -37,6 +42,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: promoter accounts (推介号) from the start screen's tab and from "mine". */
 public class PromoterJobsTest extends JobTestBase {
@@ -128,6 +134,9 @@ public class PromoterJobsTest extends JobTestBase {
         HomeShiXunActivity home = ownHome();
         tap(home.findViewById(R.id.btn_search));
         SxSearchActivity searching = follow(home, SxSearchActivity.class);
+        search(searching, "无此内容");
+        settle();
+        assertEquals(View.VISIBLE, ((EasyRecyclerView) searching.findViewById(R.id.recyclerview)).getEmptyView().getVisibility());
         search(searching, "视频");
         RecyclerView found = list(searching.findViewById(R.id.recyclerview));
         waitFor(() -> text(row(found, 0), "推介号视频") != null);
@@ -199,6 +208,20 @@ public class PromoterJobsTest extends JobTestBase {
         assertTrue(post.get("thumbHorizontal1").getAsString().startsWith("http://127.0.0.1:" + backend.getPort() + "/files/"));
         RecyclerView content = list(fragmentView(home, SxContentListFragment.class));
         waitFor(() -> ((RecyclerArrayAdapter<TestPojo>) content.getAdapter()).getAllData().stream().anyMatch(p -> "新品发布".equals(p.title)));
+    }
+
+    @Test
+    public void photoTakenWhileTheEditorWasRecreatedIsPlaced() throws Exception {
+        HomeShiXunActivity home = ownHome();
+        tap(home.findViewById(R.id.btn_publish));
+        ActivityController<AddZxActivity> editor = Robolectric.buildActivity(AddZxActivity.class, started(home, AddZxActivity.class)).setup();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tap(editor.get().findViewById(R.id.add_pic));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.take_photo));
+        Intent camera = shadowOf(editor.get()).getNextStartedActivityForResult().intent;
+        editor.recreate();
+        shadowOf(editor.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(ReflectionHelpers.getField(editor.get(), "imgUri") != null);
     }
 
     @Test

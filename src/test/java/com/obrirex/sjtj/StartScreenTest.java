@@ -12,9 +12,11 @@ import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.obrirex.sjtj.modle.activity.MyActivity;
 import com.obrirex.sjtj.modle.activity.StartActivity;
 import com.obrirex.sjtj.modle.fragment.AppFragment;
@@ -60,6 +62,21 @@ public class StartScreenTest extends JobTestBase {
                 if (pages.contains(page.getClass())) assertEquals(page.getClass() != pages.get(tab), page.isHidden());
             }
         }
+    }
+
+    @Test
+    public void fiveSectionsStillGiveFiveShortcuts() throws Exception {
+        useData(db -> {
+            JsonObject extra = node(db, 104).deepCopy();
+            extra.addProperty("id", 105);
+            extra.addProperty("title", "活动");
+            db.getAsJsonArray("nodes").add(extra);
+        });
+        Activity start = startApp();
+        ViewGroup tabs = start.findViewById(R.id.start_tab_ly_b);
+        waitFor(() -> tabs.getChildCount() == 5);
+        feed(start);
+        assertEquals(5, tabs.getChildCount());
     }
 
     @Test
