@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -423,8 +424,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
 
 
     /**
-     * Chooser popup for the share target. The sizes -1 and -2 equal the MATCH_PARENT and
-     * WRAP_CONTENT constants.
+     * Chooser popup for the share target.
      */
     private void showPopShare() {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.pop_share, null);
@@ -444,7 +444,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
 
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(contentView)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.6f)
                 .setAnimationStyle(R.style.CustomPopWindowStyle)
@@ -516,7 +516,7 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
         text.setText(sb);
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(activity)
                 .setView(contentView)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.2f)
                 .create()
