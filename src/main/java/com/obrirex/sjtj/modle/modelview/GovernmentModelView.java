@@ -107,25 +107,25 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     public void initUI() {
         // mData must be present: setData, addBanner and getListData all read its fields.
         mData = (TestPojo) act.getIntent().getSerializableExtra("mData");
-        ((ActivityGovernmentBinding) b).recyclerView.setErrorView(R.layout.view_error);
-        ((ActivityGovernmentBinding) b).recyclerView.setEmptyView(R.layout.view_empty);
+        b.recyclerView.setErrorView(R.layout.view_error);
+        b.recyclerView.setEmptyView(R.layout.view_empty);
         // The cast needs view_error's root view to be a LinearLayout.
-        mErrorView = (LinearLayout) ((ActivityGovernmentBinding) b).recyclerView.getErrorView();
+        mErrorView = (LinearLayout) b.recyclerView.getErrorView();
         mTvError = mErrorView.findViewById(R.id.tv_error);
 
         mMyAdapter = new MyAdapter(act, act);
         mLinearLayoutManager = new LinearLayoutManager(act);
-        ((ActivityGovernmentBinding) b).recyclerView.setLayoutManager(mLinearLayoutManager);
-        ((ActivityGovernmentBinding) b).recyclerView.addOnScrollListener(scroll);
-        ((ActivityGovernmentBinding) b).recyclerView.setRefreshingColorResources(R.color.e5red);
-        ((ActivityGovernmentBinding) b).recyclerView.setAdapterWithProgress(mMyAdapter);
-        ((ActivityGovernmentBinding) b).recyclerView.setRefreshListener(this);
+        b.recyclerView.setLayoutManager(mLinearLayoutManager);
+        b.recyclerView.addOnScrollListener(scroll);
+        b.recyclerView.setRefreshingColorResources(R.color.e5red);
+        b.recyclerView.setAdapterWithProgress(mMyAdapter);
+        b.recyclerView.setRefreshListener(this);
         mMyAdapter.setNoMore(R.layout.view_nomore);
         // Registers this class as the load-more listener, so onLoadMore moves to the next page.
         mMyAdapter.setMore(R.layout.view_more, this);
         mMyAdapter.setOnItemClickListener(this);
         mTvError.setOnClickListener(this);
-        ((ActivityGovernmentBinding) b).myTopBottom.setActivity(act);
+        b.myTopBottom.setActivity(act);
         // setData adds the info header, then addBanner, then the list is loaded, which fixes the
         // header order.
         setData();
@@ -185,7 +185,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     }
 
     private void setData() {
-        ((ActivityGovernmentBinding) b).tvTitle.setText(mData.title);
+        b.tvTitle.setText(mData.title);
         // The info header reads mData each time it binds, so it shows the current field values.
         mMyAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
@@ -284,7 +284,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
             public void onError(ApiException e) {
                 // Errors with code 1 do not replace the list with the error view.
                 if (e.getCode() != 1) {
-                    ((ActivityGovernmentBinding) b).recyclerView.showError();
+                    b.recyclerView.showError();
                 }
             }
 
@@ -321,7 +321,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
                     mMyAdapter.addAll(list);
                     mMyAdapter.notifyDataSetChanged();
                 } else {
-                    ((ActivityGovernmentBinding) b).recyclerView.showEmpty();
+                    b.recyclerView.showEmpty();
                 }
             }
         });
@@ -374,7 +374,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
             mDirHeaders.add(view);
         }
         if (mPage == 1) {
-            ((ActivityGovernmentBinding) b).recyclerView.scrollToPosition(0);
+            b.recyclerView.scrollToPosition(0);
         }
     }
 
@@ -397,7 +397,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     public void onClick(View view) {
         // Retry reloads the current mPage.
         if (view.getId() == R.id.tv_error) {//加载出错时重试
-            ((ActivityGovernmentBinding) b).recyclerView.showProgress();
+            b.recyclerView.showProgress();
             getListData();
         }
     }

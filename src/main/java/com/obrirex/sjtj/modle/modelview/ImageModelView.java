@@ -24,22 +24,22 @@ public class ImageModelView extends BaseViewModle<ActivityImageBinding> implemen
 
     @Override
     public void initUI() {
-        ((ActivityImageBinding)b).recyclerView.setErrorView(R.layout.view_error);
-        ((ActivityImageBinding)b).recyclerView.setEmptyView(R.layout.view_empty);
+        b.recyclerView.setErrorView(R.layout.view_error);
+        b.recyclerView.setEmptyView(R.layout.view_empty);
         // The cast needs view_error's root view to be a LinearLayout.
-        mErrorView = (LinearLayout) ((ActivityImageBinding)b).recyclerView.getErrorView();
+        mErrorView = (LinearLayout) b.recyclerView.getErrorView();
         mTvError = mErrorView.findViewById(R.id.tv_error);
-        ((ActivityImageBinding)b).recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
-        ((ActivityImageBinding)b).recyclerView.setRefreshingColorResources(R.color.e5red);
+        b.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, OrientationHelper.VERTICAL));
+        b.recyclerView.setRefreshingColorResources(R.color.e5red);
         // The first load starts before the refresh listener is set.
         getListData();
-        ((ActivityImageBinding)b).recyclerView.setRefreshListener(this);//设置下拉刷新监听
+        b.recyclerView.setRefreshListener(this);//设置下拉刷新监听
         mTvError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry shows a toast and the progress view, then reloads the current page.
                 ToastUtils.showShort("ReTry");
-                ((ActivityImageBinding)b).recyclerView.showProgress();
+                b.recyclerView.showProgress();
                 getListData();
             }
         });
