@@ -64,7 +64,7 @@ public class SxItemAdapter extends RecyclerArrayAdapter<SxListItem> {
                 tv_intro.setText(mData.getFollow_info().getIntroduce());
                 tv_intro.setVisibility(View.VISIBLE);
             } else tv_intro.setVisibility(View.GONE);
-            // Only type 2 shows the badge. The same check at 212 decides whether the follow button
+            // Only type 2 shows the badge. The same check below decides whether the follow button
             // exists.
             img_vip.setVisibility(mData.getFollow_info().getType() == 2 ? View.VISIBLE : View.GONE);
 
