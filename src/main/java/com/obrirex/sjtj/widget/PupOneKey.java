@@ -1,6 +1,7 @@
 package com.obrirex.sjtj.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -27,7 +28,7 @@ public class PupOneKey extends PopupWindow {
         view = inflater.inflate(R.layout.pop_onekey, null);
         initview();
         // 设置透明背景
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置弹窗的宽度和高度
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
