@@ -488,22 +488,21 @@ public class BottomLinearLayout extends LinearLayout implements View.OnClickList
         // Share URL = share base URL + getShareUrl1(...) + optional ad suffix. For example, adId
         // 12 gives "...&adID=12". The link share below builds the same string, so the QR code and
         // the link must be changed together.
-        String url = SpUtlis.getConfig().getH5_url().getShare().getUrl() + ContentApiUtils.getShareUrl1(pojoInfo.id + "", pojoInfo.appID + "", pojoInfo.dataType, pojoInfo.resourceID + "") + (isWithAd ? "&adID=" + adId : "");
-        final String finalUrl = url;
+        final String shareUrl = SpUtlis.getConfig().getH5_url().getShare().getUrl() + ContentApiUtils.getShareUrl1(pojoInfo.id + "", pojoInfo.appID + "", pojoInfo.dataType, pojoInfo.resourceID + "") + (isWithAd ? "&adID=" + adId : "");
 
 
         //生成分享二维码, app图标加载失败时生成不带图标的二维码
         Glide.with(activity).load(SpUtlis.getAppListPojo().icon).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                Bitmap bitmap = EncodingUtils.createQRCode(finalUrl, DisplayUtil.dip2px(62), DisplayUtil.dip2px(62), resource);
+                Bitmap bitmap = EncodingUtils.createQRCode(shareUrl, DisplayUtil.dip2px(62), DisplayUtil.dip2px(62), resource);
                 QrCode.setImageBitmap(bitmap);
             }
 
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 super.onLoadFailed(e, errorDrawable);
-                Bitmap bitmap = EncodingUtils.createQRCode(finalUrl, DisplayUtil.dip2px(62), DisplayUtil.dip2px(62));
+                Bitmap bitmap = EncodingUtils.createQRCode(shareUrl, DisplayUtil.dip2px(62), DisplayUtil.dip2px(62));
                 QrCode.setImageBitmap(bitmap);
             }
         });
