@@ -433,7 +433,6 @@ public class VoteDetailActivity extends BaseActivity implements View.OnClickList
         ContentApiUtils.htmlContent(mTestPojo.dataType, mTestPojo.resourceID + "", mTestPojo.id + "", new SimpleCallBack<HtmlInfo>() {
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
                 setWebview();
             }
 

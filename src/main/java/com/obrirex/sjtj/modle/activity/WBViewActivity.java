@@ -391,7 +391,6 @@ public class WBViewActivity extends BaseAct<WebviewLayoutBinding, WBViewMoudle> 
 
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
             }
 
             @Override

@@ -157,7 +157,6 @@ public class HomeFirstFragment extends BaseFrag<FragmentTestFirstBinding, HomeFi
 
             @Override
             public void onError(ApiException e) {
-                e.getCode();
             }
 
             @Override

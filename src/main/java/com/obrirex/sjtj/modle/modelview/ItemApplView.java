@@ -43,7 +43,6 @@ public class ItemApplView extends BaseViewModle<FragItemAppBinding> {
         ContentApiUtils.applist(pageID, new SimpleCallBack<List<AppListPojo>>() {
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
                 ToastUtils.showShort(e.getMessage());
             }
 

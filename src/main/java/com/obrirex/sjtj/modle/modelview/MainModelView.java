@@ -49,7 +49,6 @@ public class MainModelView extends BaseViewModle<ActivityMainBinding> {
         ContentApiUtils.appPage(new SimpleCallBack<List<PagePojo>>() {
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
                 ToastUtils.showShort(e.getMessage());
             }
 

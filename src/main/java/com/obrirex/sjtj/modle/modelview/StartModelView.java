@@ -125,7 +125,6 @@ public class StartModelView extends
         ContentApiUtils.directory("1", 1, 20, 0, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
                 ToastUtils.showShort(e.getMessage());
             }
 

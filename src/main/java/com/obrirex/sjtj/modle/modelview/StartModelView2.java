@@ -146,7 +146,6 @@ public class StartModelView2 extends BaseViewModle<FragStartTwoBinding> implemen
         ContentApiUtils.directory("1", 1, 20, 0, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-                int code = e.getCode();
             }
 
             @Override

@@ -93,7 +93,6 @@ public class VoteListModelView extends BaseViewModle<FragVoteListBinding> {
         ContentApiUtils.directory(SpUtlis.getAppListPojo().appID + "", mPage, 20, mTestPojo.id, "", new SimpleCallBack<List<TestPojo>>() {
             @Override
             public void onError(ApiException e) {
-                e.getCode();
                 ToastUtils.showShort(e.getMessage());
             }
 

@@ -64,7 +64,6 @@ public class ProductSetViewHolder extends BaseViewHolder<TestPojo> {
             @Override
             public void onError(ApiException e) {
                 // On error the grid stays empty and the more link keeps its last listener.
-                e.getCode();
             }
             @Override
             public void onSuccess(List<TestPojo> testPojos) {

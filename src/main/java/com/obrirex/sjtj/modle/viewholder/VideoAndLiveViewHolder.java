@@ -90,7 +90,6 @@ public class VideoAndLiveViewHolder extends BaseViewHolder<TestPojo> implements 
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
 
