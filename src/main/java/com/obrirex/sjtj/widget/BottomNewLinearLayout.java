@@ -465,9 +465,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
         if (mCustomPopWindow != null) {
             mCustomPopWindow.dissmiss();
         }
-        // This copy is final so the click listeners below can capture the type. Type 1 shares to
-        // WEIXIN; any other value goes to WEIXIN_CIRCLE.
-        final int i = type;
+        // Type 1 shares to WEIXIN; any other value goes to WEIXIN_CIRCLE.
         View contentView = LayoutInflater.from(activity).inflate(R.layout.zxing_img, null);
         TextView name = (TextView) contentView.findViewById(R.id.name);
         TextView lookNum = (TextView) contentView.findViewById(R.id.look_num);
@@ -544,7 +542,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                 }
                 // The image shared is a snapshot of shareLayout. That field is set only in
                 // showPopImg, so this snapshot always comes from the popup built in the same call.
-                UMengTools.setShareAction(activity, i == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, FileUtils.getBitmapFromView(shareLayout));
+                UMengTools.setShareAction(activity, type == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, FileUtils.getBitmapFromView(shareLayout));
             }
         });
 
@@ -563,7 +561,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                 newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "")
                         + (isWithAd ? ("&adID=" + adId) : "");
                 shareContent.desc = ContentApiUtils.getDesc(activity);
-                UMengTools.setShareAction(activity, i == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, shareContent);
+                UMengTools.setShareAction(activity, type == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, shareContent);
             }
         });
         close.setOnClickListener(new OnClickListener() {
