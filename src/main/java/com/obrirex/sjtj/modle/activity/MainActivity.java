@@ -106,7 +106,7 @@ public class MainActivity extends BaseAct<ActivityMainBinding, MainModelView> {
                     protected UpdateAppBean parseJson(String json) {
                         UpdateAppBean updateAppBean = new UpdateAppBean();
                         String data = JsonUtils.getValue(json, "data");
-                        VersionInfoPojo versionInfo = (VersionInfoPojo) JsonUtils.fromJson(data, VersionInfoPojo.class);
+                        VersionInfoPojo versionInfo = JsonUtils.fromJson(data, VersionInfoPojo.class);
                         //封装UpdateAppBean
                         updateAppBean
                                 //（必须）是否更新Yes,No

@@ -201,7 +201,7 @@ public class StartActivity extends BaseAct<ActivityStartBinding, StartActModelVi
             @Override
             protected UpdateAppBean parseJson(String json) {
                 UpdateAppBean updateAppBean = new UpdateAppBean();
-                VersionInfoPojo versionInfoPojo = (VersionInfoPojo) JsonUtils.fromJson(JsonUtils.getValue(json, "data"), VersionInfoPojo.class);
+                VersionInfoPojo versionInfoPojo = JsonUtils.fromJson(JsonUtils.getValue(json, "data"), VersionInfoPojo.class);
 
 
                 // This is "Yes" when the server version is non-empty and differs from the

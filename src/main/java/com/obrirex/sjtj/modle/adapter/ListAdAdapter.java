@@ -26,7 +26,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -79,7 +78,7 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
         // empty array leaves the image untouched.
         Gson gson = new Gson();
         if (mDatas.get(position).getAd_data() != null) {
-            List<AdJsonPostBean> adList = (List<AdJsonPostBean>) gson.fromJson(mDatas.get(position).getAd_data(),
+            List<AdJsonPostBean> adList = gson.fromJson(mDatas.get(position).getAd_data(),
                     new TypeToken<List<AdJsonPostBean>>() {
                     }.getType());
             if (adList != null && adList.size() > 0) {
@@ -162,9 +161,8 @@ public class ListAdAdapter extends RecyclerView.Adapter<ListAdAdapter.MyViewHold
 
                     } else {
                         Intent intent = new Intent(act, AddAdActivity.class);
-                        // The cast requires MyAdBean to be Serializable, or this throws
-                        // ClassCastException.
-                        intent.putExtra("data", (Serializable) mDatas.get(position));
+                        // MyAdBean is Serializable, so it goes as a Serializable extra.
+                        intent.putExtra("data", mDatas.get(position));
                         act.startActivity(intent);
                     }
 

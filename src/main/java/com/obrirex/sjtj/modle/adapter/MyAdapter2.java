@@ -85,7 +85,7 @@ public class MyAdapter2 extends RecyclerArrayAdapter<TestPojo> {
      * The other constructors leave type at 0, which falls through to per-item selection.
      */
     public MyAdapter2(Activity activity, int type) {
-        super((Context) activity);
+        super(activity);
         this.mActivity = activity;
         this.type = type;
     }
