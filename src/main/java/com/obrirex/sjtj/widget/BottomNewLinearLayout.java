@@ -244,7 +244,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
     /**
      * 点赞逻辑
      */
-    private void addOrDelLike(boolean isLike, String userId, String Id, String resourceId, String dataType) {
+    private void addOrDelLike(boolean isLike, String appId, String Id, String resourceId, String dataType) {
         this.isLike = isLike;
         lyLike.setSelected(isLike);
         if (isLike) {
@@ -257,7 +257,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
         }
         newsBean.getNews_info().getExt_info().setLike(like_count);
         DisplayUtil.setTextNum(likeNum, like_count, "");
-        userLikes = DisplayUtil.getUserLikes(activity, userId + "", Id + "", dataType + "", resourceId + "");
+        userLikes = DisplayUtil.getUserLikes(activity, appId + "", Id + "", dataType + "", resourceId + "");
         //去重
         if (userLikes != null && userLikes.size() > 0) {
             for (int i = 0; i < userLikes.size(); i++) {
@@ -270,7 +270,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                 }
             }
         } else {
-            userLike = DisplayUtil.getUser(userId, Id, resourceId, dataType, like_count);
+            userLike = DisplayUtil.getUser(appId, Id, resourceId, dataType, like_count);
             userLikeDao.insert(userLike);
         }
     }
@@ -391,7 +391,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
      * Same bookkeeping as addOrDelLike, for collections. The count is clamped at 0 after the
      * decrement: 0 becomes -1, which is then reset to 0.
      */
-    private void addOrDelCollect(boolean iscollect, String userId, String resourceId,
+    private void addOrDelCollect(boolean iscollect, String appId, String resourceId,
                                  String type, String dataId) {
         this.iscollect = iscollect;
         btnFocus.setSelected(iscollect);
@@ -404,7 +404,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
             }
         }
         newsBean.getNews_info().getExt_info().setCollect(collect_count);
-        userCollectionsList = DisplayUtil.getCollectionsList(activity, userId + "", type + "", resourceId + "", dataId + "");
+        userCollectionsList = DisplayUtil.getCollectionsList(activity, appId + "", type + "", resourceId + "", dataId + "");
         if (userCollectionsList != null && userCollectionsList.size() > 0) {
             for (int i = 0; i < userCollectionsList.size(); i++) {
                 if (i > 0) {
@@ -416,7 +416,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                 }
             }
         } else {
-            userCollections = DisplayUtil.getCollections(userId, resourceId, type, dataId, collect_count);
+            userCollections = DisplayUtil.getCollections(appId, resourceId, type, dataId, collect_count);
             userCollectionsDao.insert(userCollections);
         }
 
