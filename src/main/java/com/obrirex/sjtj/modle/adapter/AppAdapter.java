@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -108,7 +109,7 @@ public class AppAdapter extends BaseQuickAdapter<AppListPojo, BaseViewHolder> {
                 view.getLocationOnScreen(location);
                 // The popup sits at the item's screen position, raised by a third of its height.
                 // For an item at y=600 with height 300, it shows at y=500.
-                pup.showAtLocation(view, 0, location[0], location[1] - view.getHeight() * 1 / 3);
+                pup.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - view.getHeight() * 1 / 3);
                 pup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {

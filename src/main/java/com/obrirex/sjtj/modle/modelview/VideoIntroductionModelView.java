@@ -1,5 +1,6 @@
 package com.obrirex.sjtj.modle.modelview;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class VideoIntroductionModelView extends BaseViewModle<FragVideoIntroduct
         // Without a pojo nothing is requested and the summary stays blank. reqData reads
         // mTestPojo's fields, so it needs this check.
         if (mTestPojo != null) {
-            b.tvSummary.setBackgroundColor(0);
+            b.tvSummary.setBackgroundColor(Color.TRANSPARENT);
             reqData();
 
         }
