@@ -130,8 +130,7 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
             // wherever an app id is needed.
             String appId = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
             userLikes = DisplayUtil.getUserLikes(activity, appId, newsBean.getNews_info().getId() + "", newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "");
-            String appId1 = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
-            userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "", newsBean.getNews_info().getId() + "");
+            userCollectionsList = DisplayUtil.getCollectionsList(activity, appId, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "", newsBean.getNews_info().getId() + "");
 
             DisplayUtil.setTextNum(likeNum, newsBean.getNews_info().getExt_info().getLike(), "");
 
@@ -304,8 +303,8 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                     // deleted.
                                     iscollect = false;
                                     btnFocus.setSelected(iscollect);
-                                    String appId1 = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
-                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
+                                    String appId = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
+                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
                                             newsBean.getNews_info().getId() + "");
                                     if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                         for (int i = 0; i < userCollectionsList.size(); i++) {
@@ -349,8 +348,8 @@ public class BottomNewLinearLayout extends LinearLayout implements View.OnClickL
                                     // to collected and the first row is updated to match.
                                     iscollect = true;
                                     btnFocus.setSelected(iscollect);
-                                    String appId1 = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
-                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId1, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
+                                    String appId = newsBean.getApp_info().getAppID() != 0 ? newsBean.getApp_info().getAppID() + "" : SpUtlis.getAppListPojo() == null ? "" : SpUtlis.getAppListPojo().appID + "";
+                                    userCollectionsList = DisplayUtil.getCollectionsList(activity, appId, newsBean.getNews_info().getDataType(), newsBean.getNews_info().getResourceID() + "",
                                             newsBean.getNews_info().getId() + "");
                                     if (userCollectionsList != null && userCollectionsList.size() > 0) {
                                         for (int i = 0; i < userCollectionsList.size(); i++) {
