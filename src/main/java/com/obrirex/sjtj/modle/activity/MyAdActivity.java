@@ -91,11 +91,11 @@ public class MyAdActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         // what updates the rows.
         adListAdapter = new ListAdAdapter(this, adList, isSel, llBottom);
         recyclerView.setAdapter(adListAdapter);
-        DefaultItemAnimator defaultItemAnimator2 = new DefaultItemAnimator();
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         // Add and remove animations each last 1000 ms.
-        defaultItemAnimator2.setAddDuration(1000);
-        defaultItemAnimator2.setRemoveDuration(1000);
-        recyclerView.setItemAnimator(defaultItemAnimator2);
+        itemAnimator.setAddDuration(1000);
+        itemAnimator.setRemoveDuration(1000);
+        recyclerView.setItemAnimator(itemAnimator);
         getAdList();
     }
 

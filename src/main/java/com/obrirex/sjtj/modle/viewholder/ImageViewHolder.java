@@ -62,18 +62,18 @@ public class ImageViewHolder extends BaseViewHolder<TestPojo> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), BigImgActivity.class);
-                ArrayList<String> strings1 = new ArrayList<String>();
-                ArrayList<String> strings2 = new ArrayList<String>();
-                ArrayList<String> strings3 = new ArrayList<String>();
+                ArrayList<String> titles = new ArrayList<String>();
+                ArrayList<String> urls = new ArrayList<String>();
+                ArrayList<String> contents = new ArrayList<String>();
                 // The title falls back to the app list name when it is null or empty.
-                strings1.add(data.title == null || data.title.isEmpty() ? SpUtlis.getAppListPojo().name : data.title);
+                titles.add(data.title == null || data.title.isEmpty() ? SpUtlis.getAppListPojo().name : data.title);
                 // The three lists are aligned by index. reserve3 is passed as the url entry, and
                 // pos 0 points at the only item.
-                strings2.add(data.reserve3);
-                strings3.add(data.summary);
-                intent.putStringArrayListExtra("title_list", strings1);
-                intent.putStringArrayListExtra("url_list", strings2);
-                intent.putStringArrayListExtra("content_list", strings3);
+                urls.add(data.reserve3);
+                contents.add(data.summary);
+                intent.putStringArrayListExtra("title_list", titles);
+                intent.putStringArrayListExtra("url_list", urls);
+                intent.putStringArrayListExtra("content_list", contents);
                 intent.putExtra("pos", 0);
                 getContext().startActivity(intent);
             }

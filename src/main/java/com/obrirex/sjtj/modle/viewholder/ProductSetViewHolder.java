@@ -81,16 +81,16 @@ public class ProductSetViewHolder extends BaseViewHolder<TestPojo> {
                             // Three tiles across with 34dp of spacing, tiles taller than wide. At
                             // 1080px and density 3: (1080 - 102) / 3 = 326, height 326 * 16 / 10 =
                             // 521.
-                            int index = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dip2px(34)) / 3;
-                            int height = index * 16 / 10;
+                            int imgWidth = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dip2px(34)) / 3;
+                            int height = imgWidth * 16 / 10;
                             // New LinearLayout params replace any margins from the layout and need
                             // a LinearLayout parent.
-                            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(index, height);
+                            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(imgWidth, height);
                             binding.ivImg.setLayoutParams(param);
 
                             binding.txTitle.setText(holders.get(position).title);
                             GlideImageLoader.displayImage(getContext(), binding.ivImg, holders.get(position).thumbHorizontal1, 0);
-                            String strInt = "0";
+                            String price = "0";
                             float priceNum = 0;
 
                             if (holders.get(position).reserve3 != null && !holders.get(position).reserve3.isEmpty()) {
@@ -99,10 +99,10 @@ public class ProductSetViewHolder extends BaseViewHolder<TestPojo> {
                                 // NumberFormatException.
                                 priceNum = (float) Integer.valueOf(holders.get(position).reserve3) / 10;
                                 DecimalFormat df = new DecimalFormat("0.00");
-                                strInt = df.format(priceNum);
+                                price = df.format(priceNum);
                             }
 
-                            binding.txMoney.setText("¥ " + strInt);
+                            binding.txMoney.setText("¥ " + price);
                             binding.ry.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

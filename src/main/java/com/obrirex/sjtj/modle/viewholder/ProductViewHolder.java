@@ -53,7 +53,7 @@ public class ProductViewHolder extends BaseViewHolder<TestPojo> {
             txIntro.setVisibility(View.GONE);
 
 
-        String strInt = "0";
+        String price = "0";
         float priceNum = 0;
 
         if (data.reserve3 != null && !data.reserve3.isEmpty()) {
@@ -61,10 +61,10 @@ public class ProductViewHolder extends BaseViewHolder<TestPojo> {
             // throws NumberFormatException.
             priceNum = (float)Integer.valueOf(data.reserve3) / 10;
             DecimalFormat df = new DecimalFormat("0.00");
-            strInt = df.format(priceNum);
+            price = df.format(priceNum);
         }
 
-        txMoney.setText("¥ " + strInt);
+        txMoney.setText("¥ " + price);
 
         // The memory cache is skipped, so each bind decodes the image again.
         Glide.with(getContext())
