@@ -323,7 +323,7 @@ public class MyZqLinearLayout extends LinearLayout implements View.OnClickListen
      * The collect counter is clamped at zero, so 0 goes to -1 and is reset to 0. The row handling
      * matches addOrDelLike, but the button is re-enabled by the caller.
      */
-    private void addOrDelCollect(boolean isCollect, String appID, String dataID, String dataType, String id) {
+    private void addOrDelCollect(boolean isCollect, String appID, String resourceID, String dataType, String id) {
         this.iscollect = isCollect;
         imgShoucang.setSelected(isCollect);
         if (isCollect) {
@@ -335,7 +335,7 @@ public class MyZqLinearLayout extends LinearLayout implements View.OnClickListen
             }
         }
         pojoInfo.collect = collect_count + "";
-        userCollectionsList = DisplayUtil.getCollectionsList(activity, appID + "", "" + dataType, dataID + "", "" + id);
+        userCollectionsList = DisplayUtil.getCollectionsList(activity, appID + "", "" + dataType, resourceID + "", "" + id);
         if (null != userCollectionsList && userCollectionsList.size() > 0) {// == 1 update
             for (int i = 0; i < userCollectionsList.size(); i++) {
                 if (i > 0) {
@@ -347,7 +347,7 @@ public class MyZqLinearLayout extends LinearLayout implements View.OnClickListen
                 }
             }
         } else {// == 0 insert
-            userCollections = DisplayUtil.getCollections(appID, dataID, dataType, id, collect_count);
+            userCollections = DisplayUtil.getCollections(appID, resourceID, dataType, id, collect_count);
             userCollectionsDao.insert(userCollections);
         }
     }
