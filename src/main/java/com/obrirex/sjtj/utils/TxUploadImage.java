@@ -38,7 +38,6 @@ public class TxUploadImage {
         cosxmlUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
                 // The callback is optional and receives the object's access URL.
                 if (result!=null) {
                     if (callback!=null) {
