@@ -22,7 +22,7 @@ public class SampleCoverEmpty extends StandardGSYVideoPlayer {
     //控制滑动
     public SeekBar mBar;
     public LinearLayout mLayout;
-    public TextView mView1, mView2;
+    public TextView mCurrentTime, mTotalTime;
 
     public SampleCoverEmpty(Context context, Boolean fullFlag) {
         super(context, fullFlag);
@@ -47,8 +47,8 @@ public class SampleCoverEmpty extends StandardGSYVideoPlayer {
         super.init(context);
         bgImg = findViewById(R.id.bg_img);
         mBar = findViewById(R.id.progress);
-        mView1 = findViewById(R.id.current);
-        mView2 = findViewById(R.id.total);
+        mCurrentTime = findViewById(R.id.current);
+        mTotalTime = findViewById(R.id.total);
         // Replaces the parent's start button with the one from this layout before
         // updateStartImage, so icon updates reach it.
         mStartButton = findViewById(R.id.start);
@@ -69,13 +69,13 @@ public class SampleCoverEmpty extends StandardGSYVideoPlayer {
             // when live mode changes.
             mLayout.setVisibility(View.INVISIBLE);
             mBar.setVisibility(View.INVISIBLE);
-            mView1.setVisibility(View.INVISIBLE);
-            mView2.setVisibility(View.INVISIBLE);
+            mCurrentTime.setVisibility(View.INVISIBLE);
+            mTotalTime.setVisibility(View.INVISIBLE);
         } else {
             mLayout.setVisibility(View.VISIBLE);
             mBar.setVisibility(View.VISIBLE);
-            mView1.setVisibility(View.VISIBLE);
-            mView2.setVisibility(View.VISIBLE);
+            mCurrentTime.setVisibility(View.VISIBLE);
+            mTotalTime.setVisibility(View.VISIBLE);
         }
     }
 
