@@ -98,20 +98,20 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
 
     public PtVideoView(Context context) {
         super(context);
-        init1();
+        init();
     }
 
     public PtVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init1();
+        init();
     }
 
     public PtVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init1();
+        init();
     }
 
-    MediaPlayer.OnPreparedListener pl = new MediaPlayer.OnPreparedListener() {
+    MediaPlayer.OnPreparedListener onPrepared = new MediaPlayer.OnPreparedListener() {
 
         @Override
         public void onPrepared(MediaPlayer mp) {
@@ -140,7 +140,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
             mState = PLAYER_PLAYING;
         }
     };
-    MediaPlayer.OnBufferingUpdateListener bul = new MediaPlayer.OnBufferingUpdateListener() {
+    MediaPlayer.OnBufferingUpdateListener onBufferingUpdate = new MediaPlayer.OnBufferingUpdateListener() {
 
         @Override
         public void onBufferingUpdate(MediaPlayer mp, int percent) {
@@ -151,7 +151,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         }
     };
 
-    MediaPlayer.OnCompletionListener cl = new MediaPlayer.OnCompletionListener() {
+    MediaPlayer.OnCompletionListener onCompletion = new MediaPlayer.OnCompletionListener() {
 
         @Override
         public void onCompletion(MediaPlayer mp) {
@@ -162,7 +162,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         }
     };
 
-    MediaPlayer.OnErrorListener el = new MediaPlayer.OnErrorListener() {
+    MediaPlayer.OnErrorListener onError = new MediaPlayer.OnErrorListener() {
 
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
@@ -175,7 +175,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
         }
     };
 
-    MediaPlayer.OnInfoListener il = new MediaPlayer.OnInfoListener() {
+    MediaPlayer.OnInfoListener onInfo = new MediaPlayer.OnInfoListener() {
 
         @Override
         public boolean onInfo(MediaPlayer mp, int what, int extra) {
@@ -238,7 +238,7 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
     /**
      * One MediaPlayer per view, reused for every video through reset() in openVideo.
      */
-    private void init1() {
+    private void init() {
         //实例化MediaPlayer，真正播放视频的类
         mMP = new MediaPlayer();
         mContext = getContext();
@@ -272,15 +272,15 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
             //屏幕将一直亮
             mMP.setScreenOnWhilePlaying(true);
             //注册视频准备好事件
-            mMP.setOnPreparedListener(pl);
+            mMP.setOnPreparedListener(onPrepared);
             //注册缓冲数据事件
-            mMP.setOnBufferingUpdateListener(bul);
+            mMP.setOnBufferingUpdateListener(onBufferingUpdate);
             //注册播放完成事件
-            mMP.setOnCompletionListener(cl);
+            mMP.setOnCompletionListener(onCompletion);
             //注册播放发生异常事件
-            mMP.setOnErrorListener(el);
+            mMP.setOnErrorListener(onError);
             //注册播放状态发生变化事件
-            mMP.setOnInfoListener(il);
+            mMP.setOnInfoListener(onInfo);
             //注册seek完成事件
             mMP.setOnSeekCompleteListener(this);
             //给播放器设置数据源
@@ -414,34 +414,34 @@ public class PtVideoView extends RelativeLayout implements SurfaceHolder.Callbac
      * 设置事件监听器
      */
 
-    public void setPlayerInfoListener(MediaPlayer.OnInfoListener user) {
+    public void setPlayerInfoListener(MediaPlayer.OnInfoListener listener) {
 
-        mInfoListener = user;
+        mInfoListener = listener;
     }
 
-    public void setPlayerErrorListener(MediaPlayer.OnErrorListener user) {
+    public void setPlayerErrorListener(MediaPlayer.OnErrorListener listener) {
 
-        mErrorListener = user;
+        mErrorListener = listener;
     }
 
-    public void setBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener user) {
-        mBufferingUpdateListener = user;
+    public void setBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener listener) {
+        mBufferingUpdateListener = listener;
     }
 
-    public void setPreparedListener(MediaPlayer.OnPreparedListener user) {
-        mPreparedListener = user;
+    public void setPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        mPreparedListener = listener;
     }
 
-    public void setSecondTimerListener(OnSecondTimerListener user) {
-        mSecondTimerListener = user;
+    public void setSecondTimerListener(OnSecondTimerListener listener) {
+        mSecondTimerListener = listener;
     }
 
-    public void setSeekCompleteListener(MediaPlayer.OnSeekCompleteListener user) {
-        mSeekCompleteListener = user;
+    public void setSeekCompleteListener(MediaPlayer.OnSeekCompleteListener listener) {
+        mSeekCompleteListener = listener;
     }
 
-    public void setCompletionListener(MediaPlayer.OnCompletionListener user) {
-        mCompletionListener = user;
+    public void setCompletionListener(MediaPlayer.OnCompletionListener listener) {
+        mCompletionListener = listener;
     }
 
     public interface OnSecondTimerListener {
