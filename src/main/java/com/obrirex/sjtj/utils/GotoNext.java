@@ -111,15 +111,15 @@ public class GotoNext {
                 // A non-empty reserve10 is opened as a web page instead of launching another app.
                 // setStartData does the same.
                 if (TextUtils.isEmpty(mData.reserve10)) {
-                    // reserve5 must be "package,activity". Without a comma, battery[1] throws
+                    // reserve5 must be "package,activity". Without a comma, component[1] throws
                     // inside the try below, and nothing starts.
-                    String[] battery = mData.reserve5.split(",");
-                    if (AppUtils.isInstallApp(context, battery[0])) {
+                    String[] component = mData.reserve5.split(",");
+                    if (AppUtils.isInstallApp(context, component[0])) {
                         try {
                             Intent intent1 = new Intent(Intent.ACTION_MAIN);
                             intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                            ComponentName cn1 = new ComponentName(battery[0],
-                                    battery[1]);
+                            ComponentName cn1 = new ComponentName(component[0],
+                                    component[1]);
                             intent1.setComponent(cn1);
                             if ((mData.reserve7 != null) && (!mData.reserve7.isEmpty())) {
                                 // reserve7 to reserve9 must each be "key=value". Without "=", the
@@ -142,7 +142,7 @@ public class GotoNext {
                         }
                     } else {
                         // Not installed: only the package name is passed to the market page.
-                        AppUtils.goToMarket(context, battery[0]);
+                        AppUtils.goToMarket(context, component[0]);
                     }
                 } else {
                     WebViewActivity.startActivity(context, mData.title, mData.reserve10);
@@ -264,13 +264,13 @@ public class GotoNext {
                     WebViewActivity.startActivity(context, testPojo.title, testPojo.reserve10);
                     break;
                 }
-                String[] battery = testPojo.reserve5.split(",");
-                if (AppUtils.isInstallApp(context, battery[0])) {
+                String[] component = testPojo.reserve5.split(",");
+                if (AppUtils.isInstallApp(context, component[0])) {
                     try {
                         Intent intent1 = new Intent(Intent.ACTION_MAIN);
                         intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                        ComponentName cn1 = new ComponentName(battery[0],
-                                battery[1]);
+                        ComponentName cn1 = new ComponentName(component[0],
+                                component[1]);
                         intent1.setComponent(cn1);
                         if ((testPojo.reserve7 != null) && (!testPojo.reserve7.isEmpty())) {
                             String[] extr1 = testPojo.reserve7.split("=", 2);
@@ -289,7 +289,7 @@ public class GotoNext {
                         e.printStackTrace();
                     }
                 } else {
-                    AppUtils.goToMarket(context, battery[0]);
+                    AppUtils.goToMarket(context, component[0]);
                 }
                 break;
         }
