@@ -48,8 +48,7 @@ public class AutoSwitchLiveAdapter extends AutoLoopSwitchBaseAdapter {
     public View getView(final int position) {
         LayoutInflater mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View convertView = null;
-        convertView = mLayoutInflater.inflate(R.layout.item_banner_live, null);
+        View convertView = mLayoutInflater.inflate(R.layout.item_banner_live, null);
 
         ImageView image = (ImageView) convertView.findViewById(R.id.img);
         GlideImageLoader.onDisplayImage(mContext, image, mTestPojo.get(position).thumbHorizontal1);

@@ -57,8 +57,7 @@ public class GoodsAdapter extends RecyclerArrayAdapter<TestPojo> {
             // Each image is a square half of the screen minus 30dp. For example, a 1080px screen
             // with 30dp at 90px gives (1080 - 90) / 2 = 495, so the image is 495x495. Integer
             // division drops an odd pixel.
-            int width = 0;
-            width = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dip2px(30.0f)) / 2;
+            int width = (DisplayUtil.getScreenWidth(getContext()) - DisplayUtil.dip2px(30.0f)) / 2;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,
                     width);
             ivImg.setLayoutParams(layoutParams);
