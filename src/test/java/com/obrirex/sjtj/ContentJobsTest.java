@@ -57,7 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs: articles, videos, live rooms, likes, follows, comments and paid content, from the home feed. */
 public class ContentJobsTest extends JobTestBase {
 
-    /** Job 1: a 推介号 article with its author, the follow button, its text and its comments. */
+    /** A 推介号 article with its author, the follow button, its text and its comments. */
     @Test
     public void readArticle() throws Exception {
         WebNewActivity web = openFromFeed(301, WebNewActivity.class);
@@ -83,7 +83,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals(1, page.getGoBackInvocations());
     }
 
-    /** Job 5: like, favourite and share an article from its bottom bar. */
+    /** Like, favourite and share an article from its bottom bar. */
     @Test
     public void likeFavouriteShare() throws Exception {
         login("tk-user-1");
@@ -113,7 +113,7 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(DisplayUtil.getUserLikes(web, "1", "202", "image_text", "5202").get(0).getIsLike());
     }
 
-    /** Job 6: follow, then unfollow, the author of a 推介号 article. */
+    /** Follow, then unfollow, the author of a 推介号 article. */
     @Test
     public void followAuthor() throws Exception {
         login("tk-user-1");
@@ -127,7 +127,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("+ 关注", text(web, R.id.btn_focus));
     }
 
-    /** Job 6: following yourself is refused by the server, and on the phone once "mine" has stored who you are. */
+    /** Following yourself is refused by the server, and on the phone once "mine" has stored who you are. */
     @Test
     public void followingYourselfIsRefused() throws Exception {
         login("tk-user-2");
@@ -143,7 +143,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("+ 关注", text(web, R.id.btn_focus));
     }
 
-    /** Job 7: post a comment on an article; it shows at the top. An empty one is refused. */
+    /** Post a comment on an article; it shows at the top. An empty one is refused. */
     @Test
     public void commentOnArticle() throws Exception {
         login("tk-user-3");
@@ -160,7 +160,7 @@ public class ContentJobsTest extends JobTestBase {
         assertTrue(text(row(comments, 0), R.id.tv_content).contains("说得好"));
     }
 
-    /** Job 2: a video plays in its player; its introduction opens under it. */
+    /** A video plays in its player; its introduction opens under it. */
     @Test
     public void watchVideo() throws Exception {
         VideoNewActivity video = openFromFeed(201, VideoNewActivity.class);
@@ -175,7 +175,7 @@ public class ContentJobsTest extends JobTestBase {
         assertTrue(html(video.findViewById(R.id.webview)).contains("城市宣传片简介"));
     }
 
-    /** Job 3: a live stream with its intro, vote and comment tabs. */
+    /** A live stream with its intro, vote and comment tabs. */
     @Test
     public void watchLiveWithTabs() throws Exception {
         useData(db -> {
@@ -202,7 +202,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("0", text(live.findViewById(R.id.my_bottom), R.id.pl_num));
     }
 
-    /** Job 7 on a live room: the comment input posts a PinglunPojo; the comment tab shows it on top. */
+    /** On a live room: the comment input posts a PinglunPojo; the comment tab shows it on top. */
     @Test
     public void commentInLiveRoom() throws Exception {
         login("tk-user-1");
@@ -218,7 +218,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("直播不错", text(row(comments, 0), R.id.tv_content));
     }
 
-    /** Job 4 in a sub-app home: a password-locked directory opens with the right password only. */
+    /** In a sub-app home: a password-locked directory opens with the right password only. */
     @Test
     public void unlockDirectoryByPassword() throws Exception {
         useData(db -> node(db, 501).addProperty("password", "1234"));
@@ -235,7 +235,7 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(home.isFinishing());
     }
 
-    /** Job 4: paying with coins needs coins, which no user has without a paid recharge; closing the prompt leaves. */
+    /** Paying with coins needs coins, which no user has without a paid recharge; closing the prompt leaves. */
     @Test
     public void payingWithoutCoinsIsRefused() throws Exception {
         useData(db -> node(db, 501).addProperty("fee", "10"));
@@ -250,7 +250,7 @@ public class ContentJobsTest extends JobTestBase {
         assertTrue(home.isFinishing());
     }
 
-    /** Job 4 on a video: when the free minutes are over the pay prompt opens; a user with coins pays. */
+    /** On a video: when the free minutes are over the pay prompt opens; a user with coins pays. */
     @Test
     public void videoTrialEndsThenCoinsPay() throws Exception {
         useData(db -> {
@@ -286,7 +286,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals(30, api("user/info", "token", "tk-user-1").getAsJsonObject("data").get("coin").getAsInt());
     }
 
-    /** Job 4 in a live room: Enter in the password field submits it too. */
+    /** In a live room: Enter in the password field submits it too. */
     @Test
     public void liveRoomPasswordByEnter() throws Exception {
         useData(db -> node(db, 208).addProperty("password", "6666"));
@@ -308,7 +308,7 @@ public class ContentJobsTest extends JobTestBase {
         return pop;
     }
 
-    /** Job 5 in a live room: like, favourite and share as a picture; the records outlive a restart. */
+    /** In a live room: like, favourite and share as a picture; the records outlive a restart. */
     @Test
     public void likeAndFavouriteInLiveRoom() throws Exception {
         login("tk-user-1");
@@ -349,7 +349,7 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(like.isSelected());
     }
 
-    /** Job 10: an enterprise profile with its address, phone, website, products and like button. */
+    /** An enterprise profile with its address, phone, website, products and like button. */
     @Test
     public void enterpriseProfile() throws Exception {
         useData(db -> db.add("mainHot", JsonParser.parseString("[206]")));
@@ -385,7 +385,7 @@ public class ContentJobsTest extends JobTestBase {
         assertFalse(DisplayUtil.getUserLikes(shop, "1", "206", "shop", "5206").get(0).getIsLike());
     }
 
-    /** Job 9: an image full screen, saved to the phone; a file item opens in its viewer. */
+    /** An image full screen, saved to the phone; a file item opens in its viewer. */
     @Test
     public void viewAndSaveImageOpenFile() throws Exception {
         useData(db -> db.add("mainHot", JsonParser.parseString("[204, 205]")));
@@ -415,7 +415,7 @@ public class ContentJobsTest extends JobTestBase {
         return open(cls, new Intent().putExtra(key, item).putExtra("isShiXun", shiXun));
     }
 
-    /** Job 10: a government profile (nothing starts it) with its address, phone, website and products. */
+    /** A government profile (nothing starts it) with its address, phone, website and products. */
     @Test
     public void governmentProfile() throws Exception {
         TestPojo[] shop = new TestPojo[1];
@@ -444,7 +444,7 @@ public class ContentJobsTest extends JobTestBase {
         assertEquals("https://app.example/h5/product.html", shadowOf(gov).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
     }
 
-    /** Job 11: VideoDetailActivity from its intent plays a 推介号 video with its author, follow and comments. */
+    /** VideoDetailActivity from its intent plays a 推介号 video with its author, follow and comments. */
     @Test
     public void videoDetailByIntent() throws Exception {
         login("tk-user-1");
@@ -464,7 +464,7 @@ public class ContentJobsTest extends JobTestBase {
         waitFor(() -> "1".equals(text(bar, R.id.pl_num)));
     }
 
-    /** Job 11: WBViewActivity from its intent shows an article with its author and comments, or a vote's pages. */
+    /** WBViewActivity from its intent shows an article with its author and comments, or a vote's pages. */
     @Test
     public void wbViewByIntent() throws Exception {
         login("tk-user-3");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a vote activity's list and ranking, free and paid votes, and an entry's detail, from the app's start. */
+/** Jobs: a vote activity's list and ranking, free and paid votes, and an entry's detail, from the app's start. */
 public class VoteJobsTest extends JobTestBase {
 
     /** Start, accept the rules, open app 1's home from the start screen: its "投票" section tab. */
