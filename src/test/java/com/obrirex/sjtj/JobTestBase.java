@@ -90,7 +90,7 @@ public abstract class JobTestBase {
     @After
     public void stopBackend() {
         // Answers still on the way are delivered in this test, not to the next one's screens.
-        okhttp3.OkHttpClient http = com.zhouyou.http.EasyHttp.getOkHttpClient();
+        OkHttpClient http = EasyHttp.getOkHttpClient();
         waitFor(() -> http.dispatcher().runningCallsCount() + http.dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
@@ -142,7 +142,7 @@ public abstract class JobTestBase {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            assertTrue("timed out; http running " + com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher().runningCalls() + " queued " + com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher().queuedCalls(), System.currentTimeMillis() < end);
+            assertTrue("timed out; http running " + EasyHttp.getOkHttpClient().dispatcher().runningCalls() + " queued " + EasyHttp.getOkHttpClient().dispatcher().queuedCalls(), System.currentTimeMillis() < end);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
