@@ -219,24 +219,7 @@ public class AdSearchJobsTest extends JobTestBase {
         tap(start.findViewById(R.id.btn_pavi));
         tap(fragmentView(start, PaviFragment.class).findViewById(R.id.ly_search));
         PaviSearchActivity search = follow(start, PaviSearchActivity.class);
-        search(search, "科技");
-        RecyclerView list = list(search.getWindow().getDecorView(), R.id.recyclerview);
-        waitFor(() -> list.getAdapter() instanceof RecyclerArrayAdapter && count(list) == 1);
-        assertEquals("科技馆", ((TestPojo) ((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(0)).title);
-        assertEquals(Arrays.asList("科技"), SpUtlis.getSearchList());
-        tap(row(list, 0));
-        RecyclerView venue = list(follow(search, EnterpriseActivity.class).getWindow().getDecorView(), R.id.recyclerView);
-        waitFor(() -> ((RecyclerArrayAdapter<?>) venue.getAdapter()).getHeaderCount() == 2);
-        assertEquals("科技馆", text(row(venue, 0), R.id.name));
-    }
-
-    /** The network is down for the first venue search: the screen stays and the next search shows its venue. */
-    @Test
-    public void venueSearchFailingFirstKeepsTheScreen() throws Exception {
-        Activity start = startApp();
-        tap(start.findViewById(R.id.btn_pavi));
-        tap(fragmentView(start, PaviFragment.class).findViewById(R.id.ly_search));
-        PaviSearchActivity search = follow(start, PaviSearchActivity.class);
+        // The network is down for the first search: the screen stays and the next search shows its venue.
         settle();
         System.setProperty("sjtj.backend", "http://127.0.0.1:1");
         try {
@@ -248,5 +231,11 @@ public class AdSearchJobsTest extends JobTestBase {
         search(search, "科技");
         RecyclerView list = list(search.getWindow().getDecorView(), R.id.recyclerview);
         waitFor(() -> list.getAdapter() instanceof RecyclerArrayAdapter && count(list) == 1);
+        assertEquals("科技馆", ((TestPojo) ((RecyclerArrayAdapter<?>) list.getAdapter()).getItem(0)).title);
+        assertEquals(Arrays.asList("科技"), SpUtlis.getSearchList());
+        tap(row(list, 0));
+        RecyclerView venue = list(follow(search, EnterpriseActivity.class).getWindow().getDecorView(), R.id.recyclerView);
+        waitFor(() -> ((RecyclerArrayAdapter<?>) venue.getAdapter()).getHeaderCount() == 2);
+        assertEquals("科技馆", text(row(venue, 0), R.id.name));
     }
 }

@@ -129,6 +129,11 @@ public class VoteJobsTest extends JobTestBase {
         ((EditText) red.findViewById(R.id.edit_num)).setText("0");
         tap(red.findViewById(R.id.vote));
         assertEquals("请输入有效数字", toast());
+        // A count too large for a number is refused the same way, the popup staying open.
+        ((EditText) red.findViewById(R.id.edit_num)).setText("99999999999");
+        tap(red.findViewById(R.id.vote));
+        assertEquals("请输入有效数字", toast());
+        assertTrue(red.isAttachedToWindow());
         ((EditText) red.findViewById(R.id.edit_num)).setText("1");
         tap(red.findViewById(R.id.vote));
         waitFor(() -> !red.isAttachedToWindow());
@@ -144,21 +149,6 @@ public class VoteJobsTest extends JobTestBase {
         tap(input.findViewById(R.id.pinglun));
         waitFor(() -> text(detail, R.id.tx_pl).equals("全部评论（1）"));
         assertEquals("1", text(bar, R.id.pl_num));
-    }
-
-    /** A count too large for a number is refused like "0", the popup staying open. */
-    @Test
-    public void voteCountTooLargeIsRefused() throws Exception {
-        login("tk-user-2");
-        VoteDetailActivity detail = openFromFeed(211, VoteDetailActivity.class);
-        waitFor(() -> html(detail.findViewById(R.id.webview)).contains("一号选手介绍"));
-        tap(detail.findViewById(R.id.vote));
-        View red = topWindow();
-        tap(red.findViewById(R.id.ly_red));
-        ((EditText) red.findViewById(R.id.edit_num)).setText("99999999999");
-        tap(red.findViewById(R.id.vote));
-        assertEquals("请输入有效数字", toast());
-        assertTrue(red.isAttachedToWindow());
     }
 
     /** An ended vote shows no vote buttons, in the list and in the detail. */
