@@ -110,8 +110,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
     private List<UserLike> list = new ArrayList<>();
     private List<UserCollections> clist = new ArrayList<>();
     private int position;
-    private RecyclerArrayAdapter.ItemView view;
-    private List<RecyclerArrayAdapter.ItemView> dirViews = new ArrayList<>();
+    private final List<RecyclerArrayAdapter.ItemView> mDirHeaders = new ArrayList<>();
     private SingleTypeBindingAdapter mAdapter;
 
     @Override
@@ -303,10 +302,10 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
                             // headers and all rows, and resets isAddCommon so the banner is added
                             // again once. The enterprise card header from setData stays in place.
                             if (mPage == 1) {
-                                for (RecyclerArrayAdapter.ItemView dirView : dirViews) {
-                                    mMyAdapter.removeHeader(dirView);
+                                for (RecyclerArrayAdapter.ItemView dirHeader : mDirHeaders) {
+                                    mMyAdapter.removeHeader(dirHeader);
                                 }
-                                dirViews.clear();
+                                mDirHeaders.clear();
                                 mMyAdapter.removeHeader(commonView);
                                 mMyAdapter.removeAll();
                                 isAddCommon = false;
@@ -323,8 +322,8 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
 
                                 }
                             }
-                            // Directories on every page become a new header. The view field keeps
-                            // only the latest one; dirViews keeps all of them for page 1 to remove.
+                            // Directories on every page become a new header; mDirHeaders keeps all
+                            // of them for page 1 to remove.
                             addHeader(mDirs);
                             mMyAdapter.addAll(mNews);
                             mMyAdapter.notifyDataSetChanged();
@@ -367,7 +366,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
             isAddCommon = true;
         }
         if (mTestPojo != null && mTestPojo.size() > 0) {
-            view = new RecyclerArrayAdapter.ItemView() {
+            RecyclerArrayAdapter.ItemView view = new RecyclerArrayAdapter.ItemView() {
                 @Override
                 public View onCreateView(ViewGroup parent) {
                     final View headerView = LayoutInflater.from(act).inflate(R.layout.item_enterprise_dir, null);
@@ -400,7 +399,7 @@ public class EnterpriseModelView extends BaseViewModle<ActivityEnterpriseBinding
                 }
             };
             mMyAdapter.addHeader(view);
-            dirViews.add(view);
+            mDirHeaders.add(view);
         }
     }
 

@@ -55,7 +55,6 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     private TestPojo mData;
     public static final String TAG = "RecyclerView2List";
     private List<String> mImages;
-    private RecyclerArrayAdapter.ItemView view;
     private final List<RecyclerArrayAdapter.ItemView> mDirHeaders = new ArrayList<>();
     private CustomPopWindow mCustomPopWindow;
     private boolean isPass = false;
@@ -316,7 +315,7 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
                         }
                     }
                     // Only page 1 removes the stored headers, so dir entries on later pages add
-                    // another header and view then points to the newest.
+                    // another header to mDirHeaders.
                     addHeader(listDir);
                     mMyAdapter.addAll(list);
                     mMyAdapter.notifyDataSetChanged();
@@ -328,12 +327,12 @@ public class GovernmentModelView extends BaseViewModle<ActivityGovernmentBinding
     }
 
     /**
-     * Builds the header listing "dir" entries and keeps it in view so the next page-1 load can
-     * remove it. An empty list adds nothing, but on page 1 the list still scrolls to the top.
+     * Builds the header listing "dir" entries and keeps it in mDirHeaders so the next page-1 load
+     * can remove it. An empty list adds nothing, but on page 1 the list still scrolls to the top.
      */
     private void addHeader(List<TestPojo> mTestPojo) {
         if (mTestPojo != null && mTestPojo.size() > 0) {
-            view = new RecyclerArrayAdapter.ItemView() {
+            RecyclerArrayAdapter.ItemView view = new RecyclerArrayAdapter.ItemView() {
                 @Override
                 public View onCreateView(ViewGroup parent) {
                     View headerView = LayoutInflater.from(act).inflate(R.layout.item_enterprise_dir, null);
