@@ -90,10 +90,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getHeaderLayoutCount() {
-        return headerCount();
-    }
-
-    private int headerCount() {
         return mHeaderLayout != null && mHeaderLayout.getChildCount() > 0 ? 1 : 0;
     }
 
@@ -103,15 +99,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return headerCount() + mData.size() + footerCount();
+        return getHeaderLayoutCount() + mData.size() + footerCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headerCount()) {
+        if (position < getHeaderLayoutCount()) {
             return TYPE_HEADER;
         }
-        return position - headerCount() < mData.size() ? 0 : TYPE_FOOTER;
+        return position - getHeaderLayoutCount() < mData.size() ? 0 : TYPE_FOOTER;
     }
 
     @Override
@@ -137,7 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         final K holder = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
         holder.itemView.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition() - headerCount();
+            int position = holder.getAdapterPosition() - getHeaderLayoutCount();
             if (mOnItemClickListener != null && position >= 0) {
                 mOnItemClickListener.onItemClick(this, v, position);
             }
@@ -148,7 +144,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (getItemViewType(position) == 0) {
-            convert(holder, mData.get(position - headerCount()));
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }
 }
