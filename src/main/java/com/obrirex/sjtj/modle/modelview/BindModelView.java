@@ -56,7 +56,7 @@ public class BindModelView extends BaseViewModle<ActivityBindBinding> implements
                     @Override
                     public void run() {
                         L.d("获取成功");
-                        requestRegister();
+                        requestRegister(mS);
                     }
                 });
             }
@@ -184,8 +184,8 @@ public class BindModelView extends BaseViewModle<ActivityBindBinding> implements
 
     }
 
-    public void requestRegister() {
-        ContentApiUtils.register(mWxInfo,b.etPhone.getText().toString(),"",new SimpleCallBack<String>() {
+    public void requestRegister(String token) {
+        ContentApiUtils.register(mWxInfo,b.etPhone.getText().toString(),token,new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 if (e.getCode()!=1){
