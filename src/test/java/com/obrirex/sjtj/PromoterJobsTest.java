@@ -131,6 +131,13 @@ public class PromoterJobsTest extends JobTestBase {
 
     @Test
     public void searchOneAccountsContent() throws Exception {
+        useData(db -> {
+            for (int id = 10; id <= 30; id++) {
+                JsonObject copy = node(db, 302).deepCopy();
+                copy.addProperty("id", id);
+                db.getAsJsonArray("nodes").add(copy);
+            }
+        });
         HomeShiXunActivity home = ownHome();
         tap(home.findViewById(R.id.btn_search));
         SxSearchActivity searching = follow(home, SxSearchActivity.class);
@@ -139,6 +146,16 @@ public class PromoterJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, ((EasyRecyclerView) searching.findViewById(R.id.recyclerview)).getEmptyView().getVisibility());
         search(searching, "视频");
         RecyclerView found = list(searching.findViewById(R.id.recyclerview));
+        RecyclerArrayAdapter<?> items = (RecyclerArrayAdapter<?>) found.getAdapter();
+        waitFor(() -> items.getCount() == 20);
+        // Scrolling to the end brings the next page, and then the empty one after it, below the rows shown.
+        row(found, 20);
+        waitFor(() -> items.getCount() == 22);
+        row(found, 22);
+        settle();
+        assertEquals(22, items.getCount());
+        assertEquals(10, ((TestPojo) items.getItem(21)).id);
+        assertEquals(View.GONE, ((EasyRecyclerView) searching.findViewById(R.id.recyclerview)).getEmptyView().getVisibility());
         waitFor(() -> text(row(found, 0), "推介号视频") != null);
         tap(row(found, 0));
         assertEquals("302", follow(searching, VideoNewActivity.class).getIntent().getStringExtra("description_id"));

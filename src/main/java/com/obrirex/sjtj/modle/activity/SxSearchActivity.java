@@ -354,7 +354,8 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
             public void onSuccess(SxContentList response) {
                 try {
                     L.d(response);
-                    if (null == response.getContent_list() || response.getContent_list().size() < 1) {
+                    // An empty later page only ends the paging; the rows already shown stay.
+                    if (null == response.getContent_list() || (response.getContent_list().size() < 1 && SxSearchActivity.this.offset == 0)) {
                         recycleView.showEmpty();
                     } else {
                         // Only the first page replaces the list; later pages are appended.
@@ -406,10 +407,14 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onLoadMore() {
-        // The next cursor is the id of the last loaded account and the second value is the item
-        // count, e.g. 20 items whose last id is 512 give 512 and 20. With no account adapter or an
-        // empty one both are 0.
-        offset = (shiXunAdapter != null && shiXunAdapter.getCount() > 0) ? shiXunAdapter.getAllData().get(shiXunAdapter.getCount() - 1).getId() :0;
+        // The next cursor is the id of the last loaded item. In account mode the second value is the
+        // item count, e.g. 20 accounts whose last id is 512 give 512 and 20. With no account adapter
+        // or an empty one both are 0.
+        if (sxMarkInfoBean != null) {
+            offset = sxAdapter.getCount() > 0 ? sxAdapter.getAllData().get(sxAdapter.getCount() - 1).id : 0;
+        } else {
+            offset = (shiXunAdapter != null && shiXunAdapter.getCount() > 0) ? shiXunAdapter.getAllData().get(shiXunAdapter.getCount() - 1).getId() :0;
+        }
         gotoSearch(search.getText().toString(), ((shiXunAdapter != null && shiXunAdapter.getCount() > 0) ? shiXunAdapter.getCount() : 0));
     }
 
