@@ -103,9 +103,9 @@ public class PicFragmentModelView extends BaseViewModle<FragmentPicBinding> impl
             mMyAdapter = new MyAdapter(act, 3);
             mLinearLayoutManager = new LinearLayoutManager(act);
             b.recyclerView.setLayoutManager(mLinearLayoutManager);
-        } else if (type != 4) {
-            if (type == 5) {
-                mMyAdapter = new MyAdapter(act, 5);
+        } else {
+            if (type == 4 || type == 5) {
+                mMyAdapter = new MyAdapter(act, type);
                 mLinearLayoutManager = new LinearLayoutManager(act);
                 b.recyclerView.setLayoutManager(mLinearLayoutManager);
             } else {
