@@ -24,19 +24,23 @@ public class TemplateGoodOneBindingImpl extends TemplateGoodOneBinding {
         sViewsWithIds.put(R.id.iv_img, 1);
         sViewsWithIds.put(R.id.tx_title, 2);
         sViewsWithIds.put(R.id.tx_money, 3);
+        sViewsWithIds.put(R.id.ry, 4);
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     public TemplateGoodOneBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TemplateGoodOneBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.support.v7.widget.CardView) bindings[0]
+            , (android.support.v7.widget.CardView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.ry.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

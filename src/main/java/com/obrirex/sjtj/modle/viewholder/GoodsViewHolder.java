@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.obrirex.sjtj.R;
 import com.obrirex.sjtj.bean.TestPojo;
+import com.obrirex.sjtj.utils.DisplayUtil;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
@@ -25,6 +26,10 @@ public class GoodsViewHolder extends BaseViewHolder<TestPojo> {
     public GoodsViewHolder(ViewGroup parent, Activity act) {
         super(parent, R.layout.template_good_one);
         ly = $(R.id.ly);
+        cardView = $(R.id.ry);
+        // The card's default size is its picture's in template_good_one: 110dp by 176dp.
+        width = DisplayUtil.dip2px(getContext(), 110);
+        height = DisplayUtil.dip2px(getContext(), 176);
     }
 
     @Override
