@@ -133,12 +133,11 @@ public class GlideImageLoader extends ImageLoader {
 
 
     /**
-     * The cast below requires path to be a String; any other type throws ClassCastException.
+     * Glide loads any source the banner gives: a URL, a file, a Uri or a resource id.
      */
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         Glide.with(context).load(path).into(imageView);
-        imageView.setImageURI(Uri.parse((String) path));
     }
 
 }
