@@ -259,6 +259,10 @@ public class HomeActivity extends BaseAct<ActivityHomeBinding, HomeModelView> im
     }
 
     private void setData() {
+        // An answer that comes after the screen has closed has nothing left to fill.
+        if (isDestroyed()) {
+            return;
+        }
         if (!TextUtils.isEmpty(mPojo.logo)) {
             Glide.with(this).load(mPojo.logo).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -336,6 +340,10 @@ public class HomeActivity extends BaseAct<ActivityHomeBinding, HomeModelView> im
 
             @Override
             public void onSuccess(final List<TestPojo> mTestPojo) {
+                // As in setData: a closed screen has no tabs left to fill.
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     dialog.dismiss();
 

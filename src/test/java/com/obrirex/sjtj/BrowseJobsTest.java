@@ -56,6 +56,7 @@ import com.obrirex.sjtj.modle.activity.VoteDetailActivity;
 import com.obrirex.sjtj.modle.activity.WebNewActivity;
 import com.obrirex.sjtj.modle.activity.WebViewActivity;
 import com.obrirex.sjtj.modle.fragment.MineFragment;
+import com.obrirex.sjtj.modle.fragment.HomeFirstFragment;
 import com.obrirex.sjtj.modle.fragment.PicFragment;
 import com.obrirex.sjtj.widget.BottomTabBar;
 
@@ -350,6 +351,16 @@ public class BrowseJobsTest extends JobTestBase {
         Intent section = started(home);
         assertEquals(3, section.getIntExtra("appID", 0));
         assertEquals(501, open(section).getIntent().getIntExtra("description_id", 0));
+
+        // Left before its app or its sections arrive, a home takes their late answer quietly.
+        tap(row(apps, 0));
+        Robolectric.buildActivity(HomeActivity.class, started(start)).setup().destroy();
+        settle();
+        tap(row(apps, 0));
+        ActivityController<HomeActivity> left = Robolectric.buildActivity(HomeActivity.class, started(start)).setup();
+        waitFor(() -> left.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFirstFragment && f.getView() != null));
+        left.destroy();
+        settle();
     }
 
     @Test

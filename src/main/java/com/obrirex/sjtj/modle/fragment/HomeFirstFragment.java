@@ -161,8 +161,9 @@ public class HomeFirstFragment extends BaseFrag<FragmentTestFirstBinding, HomeFi
 
             @Override
             public void onSuccess(List<TestPojo> response) {
-                // A null response leaves the existing tabs as they are.
-                if (response == null || response.size() < 0) {
+                // A null response, or one that comes after the fragment has left its screen,
+                // leaves the existing tabs as they are.
+                if (response == null || response.size() < 0 || !isAdded()) {
                     return;
                 } else {
                     titles.clear();
