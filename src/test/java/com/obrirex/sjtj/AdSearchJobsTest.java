@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,6 +128,12 @@ public class AdSearchJobsTest extends JobTestBase {
         tap(editor.findViewById(R.id.sure));
         assertEquals("请添加图片", toast());
         pickFromAlbum(editor, picture());
+        // Without the server the upload fails: the loading dialog closes and says so.
+        System.setProperty("sjtj.backend", "http://127.0.0.1:1");
+        tap(editor.findViewById(R.id.sure));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图片上传失败", toast());
+        System.setProperty("sjtj.backend", "http://127.0.0.1:" + backend.getPort());
         tap(editor.findViewById(R.id.sure));
         waitFor(editor::isFinishing);
         assertEquals("添加成功", toast());

@@ -302,12 +302,13 @@ public class ContentApiUtils {
         raw(post(Api.AD_DEL, "id", id), cb);
     }
 
-    /** Fetches temporary COS keys, then uploads the file; the callback gets its URL. */
+    /** Fetches temporary COS keys, then uploads the file; the callback gets its URL, or hears that either step failed. */
     public static void updatePhoto(final Context context, final File file, final TxUploadImage.OnSuccessCallback callback) {
         send(post(Api.COS_TOKEN), new SimpleCallBack<TenXunPojo>() {
             @Override
             public void onError(ApiException e) {
                 L.e("updatePhoto", e.getCode() + " " + e.getMessage());
+                callback.onUploadFail();
             }
 
             @Override

@@ -48,13 +48,17 @@ public class TxUploadImage {
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException e, CosXmlServiceException e1) {
-                // On failure only a log line is written and the callback is not called.
                 L.e("错误");
+                if (callback != null) {
+                    callback.onUploadFail();
+                }
             }
 
         });
     }
     public interface OnSuccessCallback{
         void onUploadSuccess(String url);
+
+        void onUploadFail();
     }
 }

@@ -640,6 +640,14 @@ public class AddAdActivity extends BaseActivity implements View.OnClickListener 
                         postData();
                     }
                 }
+
+                @Override
+                public void onUploadFail() {
+                    ToastUtils.showShort("图片上传失败");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
             });
         }
     }

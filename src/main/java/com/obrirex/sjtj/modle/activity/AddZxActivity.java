@@ -430,6 +430,14 @@ public class AddZxActivity extends BaseActivity implements View.OnClickListener 
                 public void onUploadSuccess(String imageUrl) {
                     imgUrl = imageUrl;
                 }
+
+                @Override
+                public void onUploadFail() {
+                    ToastUtils.showShort("图片上传失败");
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
             });
         }
     }
