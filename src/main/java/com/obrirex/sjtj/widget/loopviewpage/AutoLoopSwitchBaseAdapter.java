@@ -49,6 +49,12 @@ public abstract class AutoLoopSwitchBaseAdapter extends PagerAdapter {
         return view;
     }
 
+    /** Pages are made again on notifyDataSetChanged, so changed data shows. */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
