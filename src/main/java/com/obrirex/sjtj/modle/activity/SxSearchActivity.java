@@ -338,7 +338,8 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
      * 根据关键字搜索内容列表
      */
     private void getSearchContent(final String key) {
-        ContentApiUtils.markContentSearch(offset, sxMarkInfoBean.getAppid() + "", key, new SimpleCallBack<SxContentList>() {
+        final int requestOffset = offset;
+        ContentApiUtils.markContentSearch(requestOffset, sxMarkInfoBean.getAppid() + "", key, new SimpleCallBack<SxContentList>() {
             @Override
             public void onError(ApiException e) {
                 L.d(e);
@@ -354,12 +355,16 @@ public class SxSearchActivity extends BaseActivity implements SwipeRefreshLayout
             public void onSuccess(SxContentList response) {
                 try {
                     L.d(response);
+                    // As in account mode, an answer to a request the cursor has since moved past is dropped.
+                    if (requestOffset != SxSearchActivity.this.offset) {
+                        return;
+                    }
                     // An empty later page only ends the paging; the rows already shown stay.
-                    if (null == response.getContent_list() || (response.getContent_list().size() < 1 && SxSearchActivity.this.offset == 0)) {
+                    if (null == response.getContent_list() || (response.getContent_list().size() < 1 && requestOffset == 0)) {
                         recycleView.showEmpty();
                     } else {
                         // Only the first page replaces the list; later pages are appended.
-                        if (SxSearchActivity.this.offset == 0) {
+                        if (requestOffset == 0) {
                             sxAdapter.removeAll();
                         }
                         //设置相关数据
